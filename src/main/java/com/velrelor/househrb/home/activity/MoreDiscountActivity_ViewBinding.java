@@ -1,0 +1,32 @@
+package com.velrelor.househrb.home.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velrelor.househrb.R;
+import com.velrelor.househrb.ui.ProgressWebView;
+
+public class MoreDiscountActivity_ViewBinding implements Unbinder {
+  private MoreDiscountActivity target;
+
+  public MoreDiscountActivity_ViewBinding(MoreDiscountActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MoreDiscountActivity_ViewBinding(MoreDiscountActivity target, View source) {
+    this.target = target;
+
+    target.webView1 = Utils.findRequiredViewAsType(source, R.id.webView1, "field 'webView1'", ProgressWebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MoreDiscountActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView1 = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.velrelor.househrb.home.bzhousing;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velrelor.househrb.R;
+
+/**
+ * Wires mBzHousingZdBtn to onViewClicked. The single-argument constructor searches the activity's
+ * decor view.
+ */
+public class BzHousingZdActivity_ViewBinding implements Unbinder {
+  private BzHousingZdActivity target;
+
+  private View mBzHousingZdBtnView;
+
+  public BzHousingZdActivity_ViewBinding(BzHousingZdActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BzHousingZdActivity_ViewBinding(final BzHousingZdActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.mBzHousingZdBtn, "method 'onViewClicked'");
+    mBzHousingZdBtnView = view;
+    // ButterKnife's debouncing listener ignores a second click that arrives right after the first.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Calling unbind a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    // Dropping the listener stops the button from keeping the activity reachable.
+    mBzHousingZdBtnView.setOnClickListener(null);
+    mBzHousingZdBtnView = null;
+  }
+}

@@ -1,0 +1,108 @@
+package com.velrelor.househrb.mine.pagefragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.velrelor.househrb.R;
+import com.velrelor.househrb.home.adapter.GjjOneAdapter;
+import com.velrelor.househrb.mine.entity.GjjGrjbxxEntity;
+import com.velrelor.househrb.net.Okhttp3Utils;
+import com.velrelor.househrb.net.PostCallback;
+import com.velrelor.househrb.utils.SPUtils;
+
+import java.util.HashMap;
+
+/**
+ * Fragment showing basic loan information for the loan contract number in its arguments. It uses
+ * the same layout and adapter type as the approval-progress page.
+ */
+public class GjjPageFragmentThree extends Fragment {
+
+    private View view;
+    private ListView mGjjTwoListView;
+    private Context mContext;
+    private String mAccName;
+    private String mUnitaccname;
+
+    /**
+     * Message 0 carries the raw JSON response. Parsing and setAdapter run on this handler's
+     * thread.
+     */
+    private Handler mGongJiJinHandler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0:
+                    String message = (String) msg.obj;
+                    GjjGrjbxxEntity gjjGrjbxxEntity = new Gson().fromJson(message, GjjGrjbxxEntity.class);
+                    // mAccName and mUnitaccname are always set by initData before the request is
+                    // sent, so they are filled in by the time this runs.
+                    GjjOneAdapter gjjOneAdapter = new GjjOneAdapter(mContext, gjjGrjbxxEntity, mAccName, mUnitaccname);
+                    mGjjTwoListView.setAdapter(gjjOneAdapter);
+                    break;
+            }
+            return false;
+        }
+    });
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The cached view is detached from any old parent and reused. The request is made only on
+        // first inflation.
+        if (view != null) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
+        } else {
+            view = View.inflate(getContext(), R.layout.fragment_gjjtwo, null);
+            mContext = getActivity();
+            initView(view);
+            initData();
+        }
+        return view;
+    }
+
+    private void initData() {
+        // Requires an arguments Bundle with loancontrnum, accname and unitaccname.
+        Bundle arguments = getArguments();
+        String loancontrnum = arguments.getString("loancontrnum");
+        mAccName = arguments.getString("accname");
+        mUnitaccname = arguments.getString("unitaccname");
+        //网络请求获取个人贷款基本信息
+        HashMap<String, Object> mGjjMap = new HashMap<>();
+        final String token = (String) SPUtils.get(getActivity(), "mToken", toString());
+        // Stype and posttype together select the query on the shared searchGJJ endpoint.
+        mGjjMap.put("Stype", "dkjbxx");
+        mGjjMap.put("channel", "28");
+        mGjjMap.put("flag", "2");
+        mGjjMap.put("loancontrnum", loancontrnum);
+        mGjjMap.put("posttype", "个人贷款基本信息");
+        Okhttp3Utils okhttp3Utils = new Okhttp3Utils();
+        okhttp3Utils.postJsonRequestToken(mContext, token, "https://www.gjj-portal.example/gxdyj/personal/app/GJJApi/searchGJJ", mGjjMap, 3000, new PostCallback() {
+            @Override
+            public void onResponse(String jsonData) {
+                mGongJiJinHandler.obtainMessage(0, jsonData).sendToTarget();
+            }
+
+            @Override
+            public void onFailure(String responseData) {
+
+            }
+        });
+    }
+
+    private void initView(View view) {
+        mGjjTwoListView = view.findViewById(R.id.mGjjTwoListView);
+
+    }
+}
