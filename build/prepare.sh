@@ -24,7 +24,7 @@ unpack() { # $1 = aar, $2 = where its classes go
 }
 for a in "$T"/aar/*.aar; do unpack "$a" "$T/classes"; done
 for a in "$T"/aar-test/*.aar; do [ -f "$a" ] && unpack "$a" "$T/test-classes"; done
-extra=$(IFS=:; echo "${pkgs[*]}")
+extra=$(IFS=:; echo "com.zaltedex.aggregate:${pkgs[*]}")
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
     -S src/main/res "${res[@]}" -A src/main/assets -I "$FRAMEWORK" --extra-packages "$extra" \
@@ -39,7 +39,7 @@ PROPS
 # The API stand-in's certificate names every host that the app's URLs name.
 if [ ! -f "$STUB/trust.jks" ]; then
     mkdir -p "$STUB"
-    hosts=$(grep -rhoE "https://[A-Za-z0-9.-]+" src/main/java stubs/java | sed 's#https://##' | sort -u | sed 's/^/dns:/' | paste -sd, -)
+    hosts=$(grep -rhoE "https://[A-Za-z0-9.-]+" src/main/java $(ls -d stubs/java 2>/dev/null) | sed 's#https://##' | sort -u | sed 's/^/dns:/' | paste -sd, -)
     keytool -genkeypair -keystore "$STUB/server.jks" -storepass apistub -keypass apistub -alias apistub \
         -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=apistub" -ext "SAN=$hosts,dns:localhost" >/dev/null 2>&1
     keytool -exportcert -keystore "$STUB/server.jks" -storepass apistub -alias apistub -file "$STUB/apistub.cer" >/dev/null 2>&1

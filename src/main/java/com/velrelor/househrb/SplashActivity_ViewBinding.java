@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.velrelor.househrb.ui.ProgressWebView;
+import com.velrelor.househrb.utils.ProgressWebView;
 
 public class SplashActivity_ViewBinding implements Unbinder {
     private SplashActivity target;

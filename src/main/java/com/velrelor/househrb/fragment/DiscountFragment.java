@@ -29,7 +29,7 @@ import com.velrelor.househrb.entity.DataBean;
 import com.velrelor.househrb.home.adapter.HouseDropAdapter;
 import com.velrelor.househrb.utils.ClickUtils;
 import com.velrelor.househrb.utils.Event;
-import com.velrelor.househrb.utils.NoScrollListView;
+import com.velrelor.househrb.ui.NoScrollListView;
 import com.velrelor.househrb.utils.OkHttpUtils;
 import com.velrelor.househrb.utils.StatusBarUtils;
 import com.velrelor.househrb.utils.ToastUtils;

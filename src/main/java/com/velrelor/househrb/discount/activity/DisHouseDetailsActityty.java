@@ -81,7 +81,7 @@ public class DisHouseDetailsActityty extends BaseActivity {
     @BindView(R.id.mDisHouseDetailsTabTwo)
     TabLayout mDisHouseDetailsTabTwo;
     @BindView(R.id.mDisHouseDetailsListView)
-    com.velrelor.househrb.utils.NoScrollListView mDisHouseDetailsListView;
+    com.velrelor.househrb.ui.NoScrollListView mDisHouseDetailsListView;
 
     @BindView(R.id.mDisHouseDetailsHousetype)
     MediumBoldTextView mDisHouseDetailsHousetype;//几室

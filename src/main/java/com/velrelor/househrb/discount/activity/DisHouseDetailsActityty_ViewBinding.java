@@ -48,7 +48,7 @@ public class DisHouseDetailsActityty_ViewBinding implements Unbinder {
         target.mDisHouseDetailsTabOne = Utils.findRequiredViewAsType(source, R.id.mDisHouseDetailsTabOne, "field 'mDisHouseDetailsTabOne'", TabLayout.class);
         target.mDisHouseDetailsTabTwo = Utils.findRequiredViewAsType(source, R.id.mDisHouseDetailsTabTwo, "field 'mDisHouseDetailsTabTwo'", TabLayout.class);
         target.mDisHouseDetailsDtLv = Utils.findRequiredViewAsType(source, R.id.mDisHouseDetailsDtLv, "field 'mDisHouseDetailsDtLv'", NoScrollListView.class);
-        target.mDisHouseDetailsListView = Utils.findRequiredViewAsType(source, R.id.mDisHouseDetailsListView, "field 'mDisHouseDetailsListView'", com.velrelor.househrb.utils.NoScrollListView.class);
+        target.mDisHouseDetailsListView = Utils.findRequiredViewAsType(source, R.id.mDisHouseDetailsListView, "field 'mDisHouseDetailsListView'", com.velrelor.househrb.ui.NoScrollListView.class);
         view = Utils.findRequiredView(source, R.id.mDisHouseDetailsXkImage, "field 'mDisHouseDetailsXkImage' and method 'onViewClicked'");
         target.mDisHouseDetailsXkImage = Utils.castView(view, R.id.mDisHouseDetailsXkImage, "field 'mDisHouseDetailsXkImage'", ImageView.class);
         mXkImageView = view;

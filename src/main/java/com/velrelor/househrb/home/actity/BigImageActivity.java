@@ -91,7 +91,6 @@ public class BigImageActivity extends BaseActivity {
                     finish();
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
 
                 }

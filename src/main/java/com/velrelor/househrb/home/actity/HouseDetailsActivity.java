@@ -61,7 +61,7 @@ import com.velrelor.househrb.adapter.HomeHouseAdapter;
 import com.velrelor.househrb.base.BaseActivity;
 import com.velrelor.househrb.entity.SecondHouseEntity;
 import com.velrelor.househrb.home.adapter.HouseDetailsMapAdapter;
-import com.velrelor.househrb.home.entity.CollectEntity;
+import com.velrelor.househrb.mine.entity.CollectEntity;
 import com.velrelor.househrb.home.entity.SecondHouseDetailsEntity;
 import com.velrelor.househrb.home.entity.SecondXyEntity;
 import com.velrelor.househrb.message.ChatActivity;

@@ -53,7 +53,7 @@ import com.velrelor.househrb.home.adapter.NewHouseDpAdapter;
 import com.velrelor.househrb.home.adapter.NewHouseDtAdapter;
 import com.velrelor.househrb.home.adapter.NewHouseLikeAdapter;
 import com.velrelor.househrb.home.adapter.ReceiveCardBagAdapter;
-import com.velrelor.househrb.home.entity.CollectEntity;
+import com.velrelor.househrb.mine.entity.CollectEntity;
 import com.velrelor.househrb.home.entity.NewHouseDetailsCouEntity;
 import com.velrelor.househrb.home.entity.NewHouseHxAdapter;
 import com.velrelor.househrb.home.entity.NewHouseHxEntity;

@@ -66,7 +66,7 @@ import com.velrelor.househrb.base.BaseActivity;
 import com.velrelor.househrb.home.adapter.HouseDetailsMapAdapter;
 import com.velrelor.househrb.home.adapter.RentHouseAdapter;
 import com.velrelor.househrb.home.adapter.RentModAdapter;
-import com.velrelor.househrb.home.entity.CollectEntity;
+import com.velrelor.househrb.mine.entity.CollectEntity;
 import com.velrelor.househrb.home.entity.RentHouseDetailsEntity;
 import com.velrelor.househrb.home.entity.RentHouseEntity;
 import com.velrelor.househrb.home.entity.SecondXyEntity;

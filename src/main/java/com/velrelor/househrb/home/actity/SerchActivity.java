@@ -29,7 +29,7 @@ import com.velrelor.househrb.R;
 import com.velrelor.househrb.base.BaseActivity;
 import com.velrelor.househrb.home.adapter.ExpertRecAdapter;
 import com.velrelor.househrb.home.entity.SearchListEntity;
-import com.velrelor.househrb.sqlite.DbDao;
+import com.velrelor.househrb.home.db.DbDao;
 import com.velrelor.househrb.utils.OkHttpUtils;
 import com.velrelor.househrb.utils.SPUtils;
 import com.velrelor.househrb.utils.StatusBarUtils;

@@ -38,7 +38,7 @@ import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.net.PostCallback;
 import com.velrelor.househrb.ui.AutoHeightViewPager;
 import com.velrelor.househrb.utils.ClickUtils;
-import com.velrelor.househrb.utils.NoScrollListView;
+import com.velrelor.househrb.ui.NoScrollListView;
 import com.velrelor.househrb.utils.OkHttpUtils;
 
 import fj.dropdownmenu.lib.concat.DropdownI;

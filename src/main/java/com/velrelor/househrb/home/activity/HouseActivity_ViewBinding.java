@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrelor.househrb.R;
 import com.velrelor.househrb.ui.AutoHeightViewPager;
-import com.velrelor.househrb.utils.NoScrollListView;
+import com.velrelor.househrb.ui.NoScrollListView;
 
 import fj.dropdownmenu.lib.view.DropdownButton;
 import fj.dropdownmenu.lib.view.DropdownColumnView;

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.velrelor.househrb.R;
 import com.velrelor.househrb.ui.MediumBoldTextView;
-import com.velrelor.househrb.utils.NoScrollListView;
+import com.velrelor.househrb.ui.NoScrollListView;
 
 /**
  * Finds each view of HouseDetailsActivity by id, stores it in the activity's fields and sends taps

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.velrelor.househrb.R;
 import com.velrelor.househrb.base.BaseActivity;
-import com.velrelor.househrb.ui.ProgressWebView;
+import com.velrelor.househrb.utils.ProgressWebView;
 
 public class PayActivity extends BaseActivity {
 

@@ -165,7 +165,7 @@ public class BzHouseXqDetailsActivity extends BaseActivity {
         //设置布局管理器
         mBzHouseXqDetailsRecycler.setLayoutManager(linearLayoutManager);
         // The floor plan strip always shows these three fixed entries, whatever the estate.
-        List<String> hxImages = new ArrayList<>();
+        ArrayList<String> hxImages = new ArrayList<>();
         hxImages.add("https://fang-community.leyoujia.com/community/zhongqu-vr/2021-9/7/653f826b-2bd9-4a54-ab6b-410b6825797d.jpg");
         hxImages.add("https://fang-community.leyoujia.com/community/zhongqu-vr/2021-9/7/653f826b-2bd9-4a54-ab6b-410b6825797d.jpg");
         hxImages.add("https://fang-community.leyoujia.com/community/zhongqu-vr/2021-9/7/653f826b-2bd9-4a54-ab6b-410b6825797d.jpg");

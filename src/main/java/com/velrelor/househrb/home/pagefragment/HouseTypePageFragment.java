@@ -16,7 +16,7 @@ import com.velrelor.househrb.home.entity.AllHouseTypeEntity;
 import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.net.PostCallback;
 import com.velrelor.househrb.ui.Loading_view;
-import com.velrelor.househrb.utils.LazyLoadFragment;
+import com.velrelor.househrb.ui.LazyLoadFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

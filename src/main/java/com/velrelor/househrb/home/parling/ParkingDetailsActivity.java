@@ -260,7 +260,7 @@ public class ParkingDetailsActivity extends BaseActivity {
         // itemsOnClick dismisses.
         takePhotoPopWin = new DiTuPop(this, itemsOnClick);
         // 显示窗口
-        takePhotoPopWin.showAtLocation(findViewById(R.id.pop_parde),
+        takePhotoPopWin.showAtLocation((View) findViewById(R.id.pop_parde),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
         //设置背景颜色变暗
         WindowManager.LayoutParams lp = getWindow().getAttributes();

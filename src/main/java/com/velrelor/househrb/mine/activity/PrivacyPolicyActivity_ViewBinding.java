@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.ui.ProgressWebView;
+import com.velrelor.househrb.utils.ProgressWebView;
 
 public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
   private PrivacyPolicyActivity target;

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu map SDK (not served): makes map status updates.
+package com.baidu.mapapi.map;
+
+public class MapStatusUpdateFactory {
+
+    private MapStatusUpdateFactory() {
+    }
+
+    public static MapStatusUpdate newMapStatus(MapStatus status) {
+        return new MapStatusUpdate(status);
+    }
+}
