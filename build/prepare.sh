@@ -14,8 +14,8 @@ unpack() { # $1 = aar, $2 = where its classes go
     local name; name=$(basename "$1" .aar); local d="$T/aar-x/$name"
     if [ ! -d "$d" ]; then
         mkdir -p "$d" && unzip -q -o "$1" -d "$d"
-        [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$2"
-        for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$2"; done
+        [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$2"
+        for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2"; done
     fi
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         res+=(-S "$d/res")

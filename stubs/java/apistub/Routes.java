@@ -1,5 +1,6 @@
 // Stand-in for the app's own server (not available): the routes of the API stand-in and its data.
-// Seed data comes from apistub/seed.json on the class path (one top-level array per collection);
+// Seed data (Harbin, cityId 2301) comes from apistub/seed/<collection>.json on the class path, one
+// JSON array per collection;
 // what the app posts is kept in memory per logged-in user. Routes are matched on the path with the
 // context prefixes (/gxdyj, /yjgx_meeting, /api, /app, /ZjProject) already stripped, any method.
 package apistub;
@@ -55,9 +56,20 @@ public final class Routes {
         on("/guest/app/tdhouseinfo/houseshow", r -> page(r, 10, select("newHouses", r, eq("cityId"), eq("schoolId"))));
         on("/guest/app/netsec/getNetsec", r -> page(r, 10, select("secondHouses", r, eq("cityId"), eq("schoolId"))));
         on("/guest/app/rentinfo/rentshow", r -> page(r, 10, select("rentHouses", r, eq("cityId"), eq("schoolId"))));
+        // ---- the other areas of the app, one class each
+        ListingRoutes.register(this);
+        DetailRoutes.register(this);
+        ProjectRoutes.register(this);
+        FinderRoutes.register(this);
+        OwnerRoutes.register(this);
+        BzRoutes.register(this);
+        ParkingRoutes.register(this);
+        AccountRoutes.register(this);
+        MediaRoutes.register(this);
+        LegacyRoutes.register(this);
     }
 
-    private void on(String route, Handler h) {
+    void on(String route, Handler h) {
         table.put(route, h);
     }
 
@@ -248,24 +260,25 @@ public final class Routes {
         }
     }
 
+    /** Loads every apistub/seed/<collection>.json (a JSON array) found beside this class. */
     private void load() {
-        try (InputStream in = Routes.class.getResourceAsStream("/apistub/seed.json")) {
-            if (in == null) {
-                throw new IllegalStateException("apistub: apistub/seed.json is not on the class path");
+        try {
+            java.net.URL dir = Routes.class.getResource("/apistub/seed/");
+            if (dir == null) {
+                throw new IllegalStateException("apistub: apistub/seed/ is not on the class path");
             }
-            Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
-            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-                if (e.getValue().isJsonArray()) {
+            java.io.File[] files = new java.io.File(dir.toURI()).listFiles((d, n) -> n.endsWith(".json"));
+            for (java.io.File file : files) {
+                try (Reader reader = new InputStreamReader(new java.io.FileInputStream(file), StandardCharsets.UTF_8)) {
                     List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
-                    for (JsonElement item : e.getValue().getAsJsonArray()) {
+                    for (JsonElement item : JsonParser.parseReader(reader).getAsJsonArray()) {
                         list.add(item.getAsJsonObject());
                     }
-                    data.put(e.getKey(), list);
+                    data.put(file.getName().substring(0, file.getName().length() - 5), list);
                 }
             }
-        } catch (IOException e) {
-            throw new IllegalStateException("apistub: cannot read seed.json", e);
+        } catch (IOException | java.net.URISyntaxException e) {
+            throw new IllegalStateException("apistub: cannot read the seed data", e);
         }
     }
 }

@@ -3,9 +3,13 @@ package com.velrelor.househrb;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.velrelor.househrb.utils.SPUtils;
+
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -17,6 +21,15 @@ public abstract class AppTest {
     @BeforeClass
     public static void startApiStub() {
         ApiStub.start();
+    }
+
+    /** Logs the seed user in as the login screens do: a session on the stand-in, the app's preferences. */
+    public static void login() {
+        Context context = RuntimeEnvironment.getApplication();
+        SPUtils.put(context, "mUID", "10001");
+        SPUtils.put(context, "mToken", ApiStub.start().getRoutes().newToken("10001"));
+        SPUtils.put(context, "mUName", "13900000001");
+        SPUtils.put(context, "easemobId", "000");
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
