@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.velrelor.househrb.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +22,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startApiStub() {
         ApiStub.start();
+    }
+
+    /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click. */
+    @After
+    public void runQueuedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs the seed user in as the login screens do: a session on the stand-in, the app's preferences. */
