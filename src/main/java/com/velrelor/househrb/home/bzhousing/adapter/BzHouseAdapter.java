@@ -81,7 +81,7 @@ public class BzHouseAdapter extends BaseAdapter {
         viewHolder.mBzHouseItemName.setText(bzHousingEntity.getData().get(i).getEstateName() + " " + bzHousingEntity.getData().get(i).getRidgepole() + "栋" + bzHousingEntity.getData().get(i).getUnitNo() + "单元" + bzHousingEntity.getData().get(i).getRoomNo() + "号 " + bzHousingEntity.getData().get(i).getChamber() + "室");
         // The area must be numeric text. parseDouble throws on null or non-numeric input, and that
         // fails the whole row.
-        viewHolder.mBzHouseItemText.setText(DoubleFormat.format(Double.parseDouble(bzHousingEntity.getData().get(i).getAcreage())) + "㎡  ▏" + bzHousingEntity.getData().get(i).getPlaceFloor() + "/" + bzHousingEntity.getData().get(i).getSumFloor() + "层  ▏朝南" + bzHousingEntity.getData().get(i).getOrientation());
+        viewHolder.mBzHouseItemText.setText(DoubleFormat.format(Double.parseDouble(bzHousingEntity.getData().get(i).getAcreage())) + "㎡  ▏" + bzHousingEntity.getData().get(i).getPlaceFloor() + "/" + bzHousingEntity.getData().get(i).getSumFloor() + "层  ▏朝" + bzHousingEntity.getData().get(i).getOrientation());
         viewHolder.mBzHouseItemAddress.setText(mEstateAddress);
         // The stored rent is divided by 100 before display, so a value of 150000 becomes 1500.
         viewHolder.mHomeHouseItemzPrice.setText((bzHousingEntity.getData().get(i).getRent() / 100) + "元/月");
