@@ -44,9 +44,7 @@ import com.velrelor.househrb.mine.activity.MineHomeActivity;
 import com.velrelor.househrb.mine.activity.MineHtActivity;
 import com.velrelor.househrb.mine.activity.SfrzActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** 保租房 (jobs 26, 27, 28, 42). */
 @RunWith(RobolectricTestRunner.class)
@@ -231,14 +228,6 @@ public class BzHousingTest extends AppTest {
         assertEquals("保障房租赁合同", row(list, 0));
         list.performItemClick(null, 0, 0);
         next(contracts, BzHouseDetailsActivity.class);
-    }
-
-    /** ButterKnife takes no click until a runnable it posts has run: a test that ended before left clicks off. */
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static void click(View view) {
