@@ -52,10 +52,10 @@ public final class Routes {
                 "newDate", true), "content"));
         on("/guest/app/housenew/getDetails", r -> byId("news", "newId", r.param("newId"), "资讯不存在"));
         on("/guest/app/refreshToken/toRefreshToken", this::refreshToken);
-        // ---- 首页 tabs 售楼处 / 二手房 / 租房 (job 3)
-        on("/guest/app/tdhouseinfo/houseshow", r -> page(r, 10, select("newHouses", r, eq("cityId"), eq("schoolId"))));
-        on("/guest/app/netsec/getNetsec", r -> page(r, 10, select("secondHouses", r, eq("cityId"), eq("schoolId"))));
-        on("/guest/app/rentinfo/rentshow", r -> page(r, 10, select("rentHouses", r, eq("cityId"), eq("schoolId"))));
+        // ---- 首页 tabs 售楼处 / 二手房 / 租房 (job 3) and the filtered lists (jobs 5-7)
+        on("/guest/app/tdhouseinfo/houseshow", r -> page(r, 10, select("newHouses", r, ListingRoutes.NEW)));
+        on("/guest/app/netsec/getNetsec", r -> page(r, 10, select("secondHouses", r, ListingRoutes.SECOND)));
+        on("/guest/app/rentinfo/rentshow", r -> page(r, 10, select("rentHouses", r, ListingRoutes.RENT)));
         // ---- the other areas of the app, one class each
         ListingRoutes.register(this);
         DetailRoutes.register(this);
