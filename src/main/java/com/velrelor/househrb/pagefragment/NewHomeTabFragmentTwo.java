@@ -164,6 +164,7 @@ public class NewHomeTabFragmentTwo extends Fragment {
                             mHomeHouseRefresh.setEnableRefresh(false);
                             mHomeHouseRefresh.setEnableLoadMore(false);
                         }
+                        mHouseTabSwipeRefresh.setRefreshing(false);
                     }
                 } else {
                     ToastUtils.toast("请求失败");
