@@ -35,11 +35,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.stx.xhb.xbanner.XBanner;
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
 import com.velrelor.househrb.discount.adapter.DongTaiAdapter;
 import com.velrelor.househrb.discount.entity.DiscountHouseEntity;
-import com.velrelor.househrb.home.activity.BigImageActivity;
-import com.velrelor.househrb.home.activity.XiaoKongActivity;
+import com.velrelor.househrb.home.actity.BigImageActivity;
+import com.velrelor.househrb.home.actity.XiaoKongActivity;
 import com.velrelor.househrb.mine.activity.LoginYzmActivity;
 import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.net.PostCallback;
@@ -63,7 +63,7 @@ import okhttp3.Response;
  * @ClassName DisHouseDetailsActityty
  * @Description 楼盘详情
  */
-public class DisHouseDetailsActityty extends BaseActivity {
+public class DisHouseDetailsActityty extends BaseTemplateActivity {
     @BindView(R.id.mDisHouseDetailsName)
     TextView mDisHouseDetailsName;//楼盘名
     @BindView(R.id.mDisHouseDetailsYprice)
@@ -454,6 +454,7 @@ public class DisHouseDetailsActityty extends BaseActivity {
                 if (mUID) {
                     if (!ClickUtils.getInstance().isFastClick()) {
                         Intent intent1 = new Intent(this, XiaoKongActivity.class);
+                        intent1.putExtra("tag", "xkcx");
                         intent1.putExtra("propertyId", discountHouseEntity.getResult().getZjProjectId());
                         intent1.putExtra("projectId", discountHouseEntity.getResult().getPropertyId());
                         intent1.putExtra("project_name",discountHouseEntity.getResult().getProjectName());

@@ -25,8 +25,8 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
-import com.velrelor.househrb.home.activity.HouseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
+import com.velrelor.househrb.home.actity.HouseActivity;
 import com.velrelor.househrb.home.adapter.ExpertRecAdapter;
 import com.velrelor.househrb.home.db.DbDao;
 import com.velrelor.househrb.home.entity.SearchListEntity;
@@ -48,7 +48,7 @@ import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class DisHouseSerchActivity extends BaseActivity implements View.OnClickListener{
+public class DisHouseSerchActivity extends BaseTemplateActivity implements View.OnClickListener{
 
   private LinkedHashMap<String, String> mSerchSecondHouse = new LinkedHashMap<>();
   private RecyclerView mSerchRecycler;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
 import com.velrelor.househrb.home.adapter.TeHuiAdapter;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lists every discount item the caller passes under the "mThList" extra.
  */
-public class AllDiscountActivity extends BaseActivity {
+public class AllDiscountActivity extends BaseTemplateActivity {
 
 
     @BindView(R.id.mAllDiscontListView)

@@ -11,12 +11,12 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
 import com.velrelor.househrb.home.pageadapter.AllOrderPagerAdapter;
 
 import java.util.ArrayList;
 
-public class AllOrderActivity extends BaseActivity {
+public class AllOrderActivity extends BaseTemplateActivity {
 
     @BindView(R.id.mAllOrderTabLayout)
     TabLayout mAllOrderTabLayout;

@@ -6,10 +6,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
 import com.velrelor.househrb.utils.ProgressWebView;
 
-public class DiscountActivity extends BaseActivity {
+public class DiscountActivity extends BaseTemplateActivity {
 
     @BindView(R.id.webView1)
     ProgressWebView webView1;

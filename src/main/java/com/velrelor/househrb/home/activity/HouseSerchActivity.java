@@ -25,7 +25,8 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
+import com.velrelor.househrb.home.actity.HouseActivity;
 import com.velrelor.househrb.home.adapter.ExpertRecAdapter;
 import com.velrelor.househrb.home.db.DbDao;
 import com.velrelor.househrb.home.entity.SearchListEntity;
@@ -44,7 +45,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class HouseSerchActivity extends BaseActivity implements View.OnClickListener {
+public class HouseSerchActivity extends BaseTemplateActivity implements View.OnClickListener {
     private LinkedHashMap<String, String> mSerchSecondHouse = new LinkedHashMap<>();
     private RelativeLayout mSerchRelat;
     private ImageView mSerchdelete;
@@ -124,14 +125,14 @@ public class HouseSerchActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(HouseSerchActivity.this, HouseActivity.class);
-                    intent.putExtra("mTag", "1");
+                    intent.putExtra("house", "1");
                     if (!dbDao.hasData(strings.get(position))) {
                         dbDao.insertData(strings.get(position));
                     } else {
                         dbDao.delete(strings.get(position));
                         dbDao.insertData(strings.get(position));
                     }
-                    intent.putExtra("like_search", strings.get(position));
+                    intent.putExtra("params", strings.get(position));
                     startActivity(intent);
                     finish();
                 }
@@ -147,8 +148,8 @@ public class HouseSerchActivity extends BaseActivity implements View.OnClickList
                         ToastUtils.toast("输入内容为空");
                     } else {
                         Intent intent = new Intent(HouseSerchActivity.this, HouseActivity.class);
-                        intent.putExtra("mTag", "1");
-                        intent.putExtra("like_search", mSerchEditText.getText().toString().trim());
+                        intent.putExtra("house", "1");
+                        intent.putExtra("params", mSerchEditText.getText().toString().trim());
                         startActivity(intent);
                         if (!dbDao.hasData(mSerchEditText.getText().toString().trim())) {
                             dbDao.insertData(mSerchEditText.getText().toString().trim());
@@ -242,7 +243,7 @@ public class HouseSerchActivity extends BaseActivity implements View.OnClickList
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     Intent intent = new Intent(HouseSerchActivity.this, HouseActivity.class);
-                                    intent.putExtra("mTag", "1");
+                                    intent.putExtra("house", "1");
                                     if (!dbDao.hasData(searchListEntity.getResult().get(position).getName())) {
                                         dbDao.insertData(searchListEntity.getResult().get(position).getName());
                                     } else {
@@ -250,7 +251,7 @@ public class HouseSerchActivity extends BaseActivity implements View.OnClickList
                                         dbDao.insertData(searchListEntity.getResult().get(position).getName());
                                     }
                                     ToastUtils.toast(searchListEntity.getResult().get(position).getName());
-                                    intent.putExtra("like_search", searchListEntity.getResult().get(position).getName());
+                                    intent.putExtra("params", searchListEntity.getResult().get(position).getName());
                                     startActivity(intent);
                                     finish();
                                 }
@@ -344,8 +345,8 @@ public class HouseSerchActivity extends BaseActivity implements View.OnClickList
                 } else {
                     mSerchSecondHouse.put("like_search", str);
                     Intent intent = new Intent(this, HouseActivity.class);
-                    intent.putExtra("mTag", "1");
-                    intent.putExtra("like_search", str);
+                    intent.putExtra("house", "1");
+                    intent.putExtra("params", str);
                     startActivity(intent);
 
                     if (!dbDao.hasData(str)) {

@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
 
-public class NewsDetailActivity extends BaseActivity {
+public class NewsDetailActivity extends BaseTemplateActivity {
 
     @BindView(R.id.iv_news_detail_img)
     ImageView ivNewsDetailImg;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
 import com.velrelor.househrb.home.adapter.NewsListAdapter;
 import com.velrelor.househrb.home.entity.NewsEntity;
 import com.velrelor.househrb.net.Okhttp3Utils;
@@ -22,7 +22,7 @@ import com.velrelor.househrb.utils.ClickUtils;
 
 import java.util.HashMap;
 
-public class NewsListActivity extends BaseActivity {
+public class NewsListActivity extends BaseTemplateActivity {
 
     @BindView(R.id.mNewsListView)
     ListView mNewsListView;

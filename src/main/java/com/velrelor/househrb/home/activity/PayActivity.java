@@ -6,10 +6,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
 import com.velrelor.househrb.utils.ProgressWebView;
 
-public class PayActivity extends BaseActivity {
+public class PayActivity extends BaseTemplateActivity {
 
     @BindView(R.id.mPayWebView)
     ProgressWebView mPayWebView;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
 import com.velrelor.househrb.mine.entity.UpdatePhoneEntity;
 import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.net.PostCallback;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 /**
  * Description:绑定新手机
  */
-public class SettingPhoneActivity extends BaseActivity {
+public class SettingPhoneActivity extends BaseTemplateActivity {
 
   @BindView(R.id.tv_settingphone_getyzm)
   TextView tvSettingphoneGetyzm;

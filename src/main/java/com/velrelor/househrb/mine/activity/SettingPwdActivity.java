@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
 import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.net.PostCallback;
 import com.velrelor.househrb.utils.SPUtils;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 /**
  * Description:修改密码
  */
-public class SettingPwdActivity extends BaseActivity {
+public class SettingPwdActivity extends BaseTemplateActivity {
 
   @BindView(R.id.et_setting_yuanpwd)
   EditText etSettingYuanpwd;

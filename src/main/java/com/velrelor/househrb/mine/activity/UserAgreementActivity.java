@@ -6,13 +6,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velrelor.househrb.R;
-import com.velrelor.househrb.base.BaseActivity;
+import com.velrelor.househrb.base.BaseTemplateActivity;
 import com.velrelor.househrb.utils.ProgressWebView;
 
 /**
  * 用户协议
  */
-public class UserAgreementActivity extends BaseActivity {
+public class UserAgreementActivity extends BaseTemplateActivity {
 
     @BindView(R.id.webView1)
     ProgressWebView webView1;
