@@ -34,10 +34,9 @@ import javax.net.ssl.SSLSocketFactory;
 public final class ApiStub {
     /** Context prefixes the app puts before its routes; stripped (repeatedly) when matching. */
     private static final String[] CONTEXTS = {"/gxdyj", "/yjgx_meeting", "/api", "/app", "/ZjProject"};
-    private static final String JVM_MARK = "apistub.running.";
     private static ApiStub instance;
 
-    private final int port;
+    private int port;
     private final boolean log = Boolean.getBoolean("apistub.log");
     private final Routes routes = new Routes();
     private final CountDownLatch stopped = new CountDownLatch(1);
@@ -49,39 +48,37 @@ public final class ApiStub {
     }
 
     /**
-     * Starts the stand-in once per JVM on -Dapistub.port (default 18088) and returns it. When a
-     * copy loaded by another class loader (e.g. another Robolectric sandbox) already serves the
-     * port, the returned instance does not serve itself: requests still reach the running one.
+     * Starts the stand-in once (per class loader) on -Dapistub.port (default 18088) and returns it.
+     * When that port is taken (another test run on this machine), it listens on a free port and
+     * points this JVM's proxy settings at it instead.
      */
     public static ApiStub start() {
-        synchronized (JVM_MARK) { // an interned literal: one lock for every class loader
-            if (instance != null) {
-                return instance;
-            }
-            int port = Integer.getInteger("apistub.port", 18088);
-            ApiStub stub = new ApiStub(port);
-            String mark = JVM_MARK + port;
-            if (System.getProperty(mark) == null) {
+        synchronized (ApiStub.class) {
+            if (instance == null) {
+                ApiStub stub = new ApiStub(Integer.getInteger("apistub.port", 18088));
                 try {
-                    stub.listen();
-                    System.setProperty(mark, "true");
-                } catch (BindException e) {
-                    System.err.println("apistub: port " + port + " is taken, assuming a stand-in already runs there");
+                    try {
+                        stub.listen();
+                    } catch (BindException e) {
+                        stub.port = 0;
+                        stub.listen();
+                        String port = String.valueOf(stub.port);
+                        System.setProperty("http.proxyPort", port);
+                        System.setProperty("https.proxyPort", port);
+                        System.err.println("apistub: port taken, listening on " + port + " instead");
+                    }
                 } catch (IOException e) {
-                    throw new IllegalStateException("apistub: cannot listen on port " + port, e);
+                    throw new IllegalStateException("apistub: cannot listen", e);
                 }
+                instance = stub;
             }
-            instance = stub;
-            return stub;
+            return instance;
         }
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        ApiStub stub = start();
-        if (stub.server == null) {
-            System.err.println("apistub: not started (port " + stub.port + " in use)");
-            System.exit(1);
-        }
+    public static void main(String[] args) throws IOException, InterruptedException {
+        ApiStub stub = new ApiStub(Integer.getInteger("apistub.port", 18088));
+        stub.listen();
         System.err.println("apistub: listening on 127.0.0.1:" + stub.port);
         stub.stopped.await();
     }
@@ -97,6 +94,7 @@ public final class ApiStub {
 
     private void listen() throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        port = server.getLocalPort();
         daemon(() -> {
             try {
                 while (true) {

@@ -54,8 +54,8 @@ public final class Routes {
         on("/guest/app/refreshToken/toRefreshToken", this::refreshToken);
         // ---- 首页 tabs 售楼处 / 二手房 / 租房 (job 3)
         on("/guest/app/tdhouseinfo/houseshow", r -> page(r, 10, select("newHouses", r, eq("cityId"), eq("schoolId"))));
-        on("/guest/app/netsec/getNetsec", r -> page(r, 10, select("secondHouses", r, eq("cityId"), eq("schoolId"))));
-        on("/guest/app/rentinfo/rentshow", r -> page(r, 10, select("rentHouses", r, eq("cityId"), eq("schoolId"))));
+        on("/guest/app/netsec/getNetsec", r -> page(r, 10, select("secondHouses", r, eq("cityId"), eq("schoolId"), eq("community_id", "communityId"))));
+        on("/guest/app/rentinfo/rentshow", r -> page(r, 10, select("rentHouses", r, eq("cityId"), eq("schoolId"), eq("commId", "communityId"))));
         // ---- the other areas of the app, one class each
         ListingRoutes.register(this);
         DetailRoutes.register(this);
