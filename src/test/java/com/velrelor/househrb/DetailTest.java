@@ -273,8 +273,6 @@ public class DetailTest extends AppTest {
 
     @Test
     public void unknownCommunityClosesTheScreen() {
-        CommunityActivity community = community("5999");
-        waitShown(community::isFinishing);
-        assertTrue(community.isFinishing());
+        waitShown(community("5999")::isFinishing);
     }
 }
