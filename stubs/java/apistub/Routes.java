@@ -73,6 +73,11 @@ public final class Routes {
         table.put(route, h);
     }
 
+    /** The handler registered so far for a route, or null (for a path that several areas serve). */
+    Handler handler(String route) {
+        return table.get(route);
+    }
+
     /** The answer for a request, or null when no route matches. */
     ApiStub.Resp handle(ApiStub.Req r) {
         Handler h = table.get(r.route);
