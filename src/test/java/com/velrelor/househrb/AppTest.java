@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.velrelor.househrb.utils.ClickUtils;
 import com.velrelor.househrb.utils.SPUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +24,14 @@ public abstract class AppTest {
     @BeforeClass
     public static void startApiStub() {
         ApiStub.start();
+    }
+
+    /** ClickUtils keeps the last tap's time across tests, while each test's clock starts afresh. */
+    @Before
+    public void forgetLastTap() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(ClickUtils.getInstance(), 0);
     }
 
     /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click. */

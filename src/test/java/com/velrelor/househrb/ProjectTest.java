@@ -30,9 +30,7 @@ import com.velrelor.househrb.home.actity.XiaoKongActivity;
 import com.velrelor.househrb.home.actity.YsxkDetailsActivity;
 import com.velrelor.househrb.home.pagefragment.HouseTypePageFragment;
 import com.velrelor.househrb.mine.activity.LoginYzmActivity;
-import com.velrelor.househrb.utils.ClickUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -81,14 +78,6 @@ public class ProjectTest extends AppTest {
         StringBuilder out = new StringBuilder();
         StartTest.collectTexts(a.getWindow().getDecorView(), out);
         return out.toString();
-    }
-
-    /** ClickUtils keeps the last tap's time across tests, while each test's clock starts afresh. */
-    @Before
-    public void forgetLastTap() throws ReflectiveOperationException {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(ClickUtils.getInstance(), 0);
     }
 
     /** Taps as a person does, a while after the last tap (ButterKnife and ClickUtils drop quick repeats). */
