@@ -1,5 +1,5 @@
 // Stand-in for the app's own server (not available): routes of finders and calculators (jobs 14-17, 22-24).
-// Communities by name, schools with their listing counts, the district list, the map's district /
+// Communities by name, schools with their listing counts, the map's district /
 // area / community bubbles inside the visible box, discount houses (filters, detail, reservation)
 // and brand developers, all answered from the seed collections.
 package apistub;
@@ -35,18 +35,7 @@ final class FinderRoutes {
             page.addProperty("cityCode", r.param("cityCode"));
             return page;
         });
-        // ---- 找学区 (job 15): the district drop-down and the schools with their listing counts
-        routes.on("/guest/app/area/getDistrictList", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject d : routes.select("districts", r, Routes.eq("cityId"))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("name", Routes.str(d, "districtName"));
-                o.addProperty("zoneNumber", Routes.str(d, "districtId"));
-                o.add("areaId", d.get("districtId"));
-                out.add(o);
-            }
-            return out;
-        });
+        // ---- 找学区 (job 15): schools with their listing counts (its district drop-down: ListingRoutes)
         routes.on("/guest/school/getSchoolList", r -> {
             String key = r.param("keyWord");
             List<JsonObject> found = routes.select("schools", r, Routes.eq("areaId", "districtId"),

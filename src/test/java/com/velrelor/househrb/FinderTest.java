@@ -2,7 +2,6 @@ package com.velrelor.househrb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,11 +118,11 @@ public class FinderTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("会展花园", text(dialog.getWindow().getDecorView(), R.id.tv_number));
         ListView list = dialog.findViewById(R.id.lv_totle_pinglun);
-        settle(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        list.performItemClick(row(list, 0), 0, 0);
+        settle(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(row(list, 1), 1, 1);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(next.getStringExtra("housing_id"));
+        assertEquals("2013", next.getStringExtra("housing_id"));
     }
 
     @Test
