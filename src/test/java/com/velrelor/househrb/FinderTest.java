@@ -38,7 +38,6 @@ import com.velrelor.househrb.home.actity.HouseDetailsActivity;
 import com.velrelor.househrb.home.actity.MapFindHouseActivity;
 import com.velrelor.househrb.home.actity.SchoolDetailsActivity;
 import com.velrelor.househrb.mine.activity.LoginYzmActivity;
-import com.velrelor.househrb.utils.ClickUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -127,9 +125,6 @@ public class FinderTest extends AppTest {
 
     @Test
     public void discountHouseByDistrictThenReserveNeedsLogin() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime"); // kept from earlier tests' clocks
-        last.setAccessible(true);
-        last.setLong(ClickUtils.getInstance(), 0);
         DisCountActivity a = open(DisCountActivity.class, tapHome("优惠房源"));
         ListView list = a.findViewById(R.id.mDisCountListView);
         settle(() -> list.getAdapter() != null && list.getAdapter().getCount() == 13);
