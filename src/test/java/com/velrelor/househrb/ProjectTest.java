@@ -110,15 +110,15 @@ public class ProjectTest extends AppTest {
         assertEquals("/upload/project/1001_sp.jpg", shadowOf(a).getNextStartedActivity().getStringExtra("getFilePath"));
 
         ViewPager pager = ((XBanner) a.findViewById(R.id.mNewHouseDetailsXBanner)).getViewPager();
-        assertEquals(6, pager.getAdapter().getCount());
-        pager.setCurrentItem(5, false);
+        assertEquals(7, pager.getAdapter().getCount());
+        pager.setCurrentItem(6, false);
         shadowOf(Looper.getMainLooper()).idle();
         pager.beginFakeDrag();
         pager.fakeDragBy(-80);
         pager.endFakeDrag();
         NewHouseImageActivity album = open(NewHouseImageActivity.class, shadowOf(a).getNextStartedActivity());
         until(() -> ((ListView) album.findViewById(R.id.mNewHouseImageListView)).getAdapter() != null);
-        assertEquals(3, ((ListView) album.findViewById(R.id.mNewHouseImageListView)).getAdapter().getCount());
+        assertEquals(4, ((ListView) album.findViewById(R.id.mNewHouseImageListView)).getAdapter().getCount());
     }
 
     @Test
