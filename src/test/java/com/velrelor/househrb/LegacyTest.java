@@ -283,7 +283,7 @@ public class LegacyTest extends AppTest {
         ImageView code = coupon.findViewById(R.id.mCardBagDetailsImage);
         until(() -> code.getDrawable() != null);
         String shown = text(coupon.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("会展悦庭购房优惠券") && shown.contains("兑换码：") && shown.contains("南岗区会展")
+        assertTrue(shown, shown.contains("会展悦庭购房优惠券 | 2026-01-01 - 2099-12-31 | 兑换码：") && shown.contains("南岗区会展")
                 && shown.contains("签约时出示"));
         assertTrue(((BitmapDrawable) code.getDrawable()).getBitmap().getWidth() > 20);
 

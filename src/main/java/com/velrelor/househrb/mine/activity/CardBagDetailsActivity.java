@@ -116,7 +116,7 @@ public class CardBagDetailsActivity extends BaseActivity {
                 cardBagDetailsEitity = gson.fromJson(response, CardBagDetailsEitity.class);
                 mCardBagDetailsPrice.setText(cardBagDetailsEitity.getResult().getCouponName());
                 mCardBagDetailsTime.setText(cardBagDetailsEitity.getResult().getEffectiveBeginTime() + " - " + cardBagDetailsEitity
-                        .getResult().getEffectiveBeginTime());
+                        .getResult().getEffectiveEndTime());
                 mCardBagDetailsNumber.setText("兑换码：" + number);
 
                 mCardBagDetailsHouseName.setText(cardBagDetailsEitity.getResult().getCompanyName());

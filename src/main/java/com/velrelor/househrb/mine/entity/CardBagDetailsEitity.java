@@ -21,6 +21,7 @@ public class CardBagDetailsEitity {
         private String couponName;
         private String couponType;
         private String effectiveBeginTime;
+        private String effectiveEndTime;
         private String companyId;
         private String companyName;
         private String address;
@@ -57,6 +58,14 @@ public class CardBagDetailsEitity {
 
         public void setEffectiveBeginTime(String effectiveBeginTime) {
             this.effectiveBeginTime = effectiveBeginTime;
+        }
+
+        public String getEffectiveEndTime() {
+            return effectiveEndTime;
+        }
+
+        public void setEffectiveEndTime(String effectiveEndTime) {
+            this.effectiveEndTime = effectiveEndTime;
         }
 
         public String getCompanyId() {
