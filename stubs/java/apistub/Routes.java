@@ -73,6 +73,10 @@ public final class Routes {
         table.put(route, h);
     }
 
+    boolean has(String route) {
+        return table.containsKey(route);
+    }
+
     /** The answer for a request, or null when no route matches. */
     ApiStub.Resp handle(ApiStub.Req r) {
         Handler h = table.get(r.route);
@@ -202,6 +206,13 @@ public final class Routes {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, userId);
         return token;
+    }
+
+    /** Ends the session of a token (logout). */
+    void endSession(String token) {
+        if (token != null) {
+            sessions.remove(token);
+        }
     }
 
     /** What one user posted into one collection (created empty on first use). */
