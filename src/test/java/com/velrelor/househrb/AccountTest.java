@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -76,6 +77,9 @@ public class AccountTest extends AppTest {
 
     @Test
     public void oneClickLoginFallsBackToSmsCodeAndMineShowsTheUser() {
+        // The header ignores a click within 500 ms of the last one (ClickUtils, kept across tests),
+        // while Robolectric's clock starts again with each test.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.findViewById(R.id.mMainTabMine).performClick();
@@ -95,6 +99,9 @@ public class AccountTest extends AppTest {
         assertTrue(http("/personal/app/tfdailclick/gethistory", null).contains("\"success\":true"));
         controller.pause().resume();
         assertEquals("用户0001", text(main, R.id.mMineLoginText1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.mMineLoginBtn).performClick();
+        assertEquals(ExitActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
     @Test
@@ -151,9 +158,7 @@ public class AccountTest extends AppTest {
     public void exitLogsOutOnTheServerAndAStaleSessionIsRefused() {
         login();
         String token = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "mToken", "");
-        MainActivity main = mineTab();
-        main.findViewById(R.id.mMineLoginBtn).performClick();
-        ExitActivity exit = open(ExitActivity.class, next(main));
+        ExitActivity exit = open(ExitActivity.class, null);
         exit.findViewById(R.id.mExitBtn).performClick();
         await(exit::isFinishing);
         assertFalse(SPUtils.contains(exit, "mUID"));
@@ -172,6 +177,7 @@ public class AccountTest extends AppTest {
         SfrzActivity sfrz = open(SfrzActivity.class, null);
         await(() -> sfrz.findViewById(R.id.mSfrzLinTwo).getVisibility() == View.VISIBLE);
         File card = File.createTempFile("idcard", ".png");
+        card.deleteOnExit();
         try (OutputStream out = new FileOutputStream(card)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
@@ -203,6 +209,7 @@ public class AccountTest extends AppTest {
         zzxx.findViewById(R.id.mZzxxSub).performClick();
         assertEquals("请选择行业/方向", ShadowToast.getTextOfLatestToast());
         pick(zzxx, R.id.mZzxxZyLin, 0);
+        idle();
         zzxx.findViewById(R.id.mZzxxSub).performClick();
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
         input(zzxx, R.id.mZzxxGsmcLin, "哈尔滨某科技公司");
@@ -210,6 +217,7 @@ public class AccountTest extends AppTest {
         input(zzxx, R.id.mZzxxNameLin, "王强");
         input(zzxx, R.id.mZzxxPhoneLin, "13700000000");
         pick(zzxx, R.id.mZzxxGxLin, 1);
+        idle();
         zzxx.findViewById(R.id.mZzxxSub).performClick();
         await(zzxx::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -223,12 +231,14 @@ public class AccountTest extends AppTest {
 
     @Test
     public void myPublicationsTransactionsAndViewingsListTheUsersRecords() {
-        login();
-        http("/personal/app/rental/addSale", "{\"userId\":\"10001\",\"communityName\":\"学府家园\","
+        signIn("10003", "13900000003");
+        http("/personal/app/rental/addSale", "{\"userId\":\"10003\",\"communityName\":\"学府家园\","
                 + "\"buildingName\":\"2栋\",\"unitName\":\"1单元\",\"houseNum\":\"601\",\"totalPrice\":\"95\"}");
+        MainActivity mine = mineTab();
+        mine.findViewById(R.id.mMineFaBuLin).performClick();
+        assertTrue(listText(open(FbZcActivity.class, next(mine)), R.id.mFbZcListView).contains("学府家园2栋1单元601"));
+        login();
         MainActivity main = mineTab();
-        main.findViewById(R.id.mMineFaBuLin).performClick();
-        assertTrue(listText(open(FbZcActivity.class, next(main)), R.id.mFbZcListView).contains("学府家园2栋1单元601"));
         ((ListView) main.findViewById(R.id.mMineLb_ListView)).performItemClick(null, 2, 2);
         assertTrue(listText(open(FbZcActivity.class, next(main)), R.id.mFbZcListView).contains("已网签"));
         ((ListView) main.findViewById(R.id.mMineLb_ListView)).performItemClick(null, 3, 3);
@@ -237,9 +247,9 @@ public class AccountTest extends AppTest {
 
     @Test
     public void followsListTheCollectedListingsAndOpenThem() {
-        login();
-        http("/personal/app/tf-collect/saveRentCollect?housingId=2001&housingType=0&userId=10001&userType=0", null);
-        http("/personal/app/tf-collect/saveRentCollect?housingId=1001&housingType=3&userId=10001&userType=0", null);
+        signIn("10003", "13900000003");
+        http("/personal/app/tf-collect/saveRentCollect?housingId=2001&housingType=0&userId=10003&userType=0", null);
+        http("/personal/app/tf-collect/saveRentCollect?housingId=1001&housingType=3&userId=10003&userType=0", null);
         MainActivity main = mineTab();
         main.findViewById(R.id.mMineGuanZhuLin).performClick();
         GuanZhuActivity follows = open(GuanZhuActivity.class, next(main));
@@ -260,9 +270,9 @@ public class AccountTest extends AppTest {
 
     @Test
     public void footprintGroupsTheViewedListingsByDay() {
-        login();
-        http("/personal/app/tfdailclick/saveClick?userId=10001&housingId=2002&housingType=0", null);
-        http("/personal/app/tfdailclick/saveClick?userId=10001&housingId=3001&housingType=1", null);
+        signIn("10003", "13900000003");
+        http("/personal/app/tfdailclick/saveClick?userId=10003&housingId=2002&housingType=0", null);
+        http("/personal/app/tfdailclick/saveClick?userId=10003&housingId=3001&housingType=1", null);
         MainActivity main = mineTab();
         main.findViewById(R.id.mMineZuJiLin).performClick();
         FootprintActivity footprint = open(FootprintActivity.class, next(main));
@@ -330,7 +340,7 @@ public class AccountTest extends AppTest {
         idle();
     }
 
-    /** A session for a seed user, as the login screens leave it. */
+    /** A session for a seed user, as the login screens leave it (10002 and 10003 are this area's own). */
     private static void signIn(String userId, String phone) {
         Context context = RuntimeEnvironment.getApplication();
         SPUtils.put(context, "mUID", userId);
@@ -363,6 +373,7 @@ public class AccountTest extends AppTest {
 
     /** Picks an option in the picker a row opens. */
     private static void pick(Activity a, int row, int position) {
+        idle();
         a.findViewById(row).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -374,6 +385,7 @@ public class AccountTest extends AppTest {
 
     /** Types into the input dialog a row opens and sends it. */
     private static void input(ZzxxActivity a, int row, String value) {
+        idle();
         a.findViewById(row).performClick();
         idle();
         DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("coment");
