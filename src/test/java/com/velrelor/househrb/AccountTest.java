@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -122,6 +124,11 @@ public class AccountTest extends AppTest {
         sms.findViewById(R.id.mIncludeRightTitle).performClick();
         assertTrue(sms.isFinishing());
         LoginYhmActivity pwd = open(LoginYhmActivity.class, next(sms));
+        TextView terms = pwd.findViewById(R.id.mLoginYhmFw);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[1].onClick(terms);
+        Intent page = next(pwd);
+        assertEquals(TkZcWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("隐私政策", page.getStringExtra("mTitle"));
         type(pwd, R.id.mLoginYhmUserName, "1390000000");
         type(pwd, R.id.mLoginYhmPassWord, "a123456");
         ((CheckBox) pwd.findViewById(R.id.mLoginYhmCheck)).setChecked(true);
@@ -256,7 +263,9 @@ public class AccountTest extends AppTest {
         assertTrue(listText(follows, R.id.mFbZcListView).contains("学府家园"));
         ListView second = follows.findViewById(R.id.mFbZcListView);
         second.performItemClick(null, 0, 0);
-        assertEquals("2001", next(follows).getStringExtra("housing_id"));
+        Intent house = next(follows);
+        assertEquals(HouseDetailsActivity.class.getName(), house.getComponent().getClassName());
+        assertEquals("2001", house.getStringExtra("housing_id"));
         ((ViewPager) follows.findViewById(R.id.mGuanZhuPager)).setCurrentItem(1);
         idle();
         ListView projects = (ListView) ((ViewPager) follows.findViewById(R.id.mGuanZhuPager)).getChildAt(1)
