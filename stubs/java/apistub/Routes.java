@@ -54,7 +54,8 @@ public final class Routes {
         on("/guest/app/refreshToken/toRefreshToken", this::refreshToken);
         // ---- 首页 tabs 售楼处 / 二手房 / 租房 (job 3)
         on("/guest/app/tdhouseinfo/houseshow", r -> page(r, 10, select("newHouses", r, eq("cityId"), eq("schoolId"))));
-        on("/guest/app/netsec/getNetsec", r -> page(r, 10, select("secondHouses", r, eq("cityId"), eq("schoolId"))));
+        on("/guest/app/netsec/getNetsec", r -> page(r, 10, select("secondHouses", r, eq("cityId"), eq("schoolId"),
+                eq("community_id", "communityId"))));
         on("/guest/app/rentinfo/rentshow", r -> page(r, 10, select("rentHouses", r, eq("cityId"), eq("schoolId"))));
         // ---- the other areas of the app, one class each
         ListingRoutes.register(this);
@@ -71,6 +72,11 @@ public final class Routes {
 
     void on(String route, Handler h) {
         table.put(route, h);
+    }
+
+    /** Whether a route is answered already (a path two areas call is answered by the first). */
+    boolean has(String route) {
+        return table.containsKey(route);
     }
 
     /** The answer for a request, or null when no route matches. */

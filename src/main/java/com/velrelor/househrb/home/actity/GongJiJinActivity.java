@@ -65,13 +65,14 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
     private EditText mGongJiJinEtTwo;
     private Button mGongJiJinBtn;
     private GongJiJin2Entity gongJiJin2Entity;
+    private GongJiJinEntity mPendingGongJiJin;
     @BindView(R.id.mGjjTab)
     TabLayout mGjjTab;
     private FragmentPagerAdapter mPageAdapter;
 
     /**
-     * Handles the flag 1 ("hth") lookup. It only stores the parsed entity, and mGongJj later reads
-     * the loan contract number from it.
+     * Handles the flag 1 ("hth") lookup. It stores the parsed entity, and mGongJj reads the loan
+     * contract number from it; if the flag 2 reply came first, the tabs are built here.
      */
     private Handler mGongJiJin2Handler = new Handler(new Handler.Callback() {
         @Override
@@ -83,6 +84,9 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
                 Log.e("sadasdasda",response);
                 Gson gson = new Gson();
                 gongJiJin2Entity = gson.fromJson(response, GongJiJin2Entity.class);
+                if (mPendingGongJiJin != null) {
+                    mGongJj(mPendingGongJiJin);
+                }
             }
             return false;
         }
@@ -121,9 +125,11 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
                             dialogShow();
                         }
                     }
+                } else if (gongJiJin2Entity == null) {
+                    // mGongJj reads the flag 1 response, so when that has not arrived yet the tabs
+                    // are built by mGongJiJin2Handler once it does.
+                    mPendingGongJiJin = gongJiJinEntity;
                 } else {
-                    // This expects gongJiJin2Entity to be already set by the flag 1 response,
-                    // because mGongJj reads it.
                     mGongJj(gongJiJinEntity);
                 }
                 // This runs on every branch, so the spinner started in initData always closes once

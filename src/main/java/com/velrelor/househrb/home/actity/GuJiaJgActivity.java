@@ -194,7 +194,7 @@ public class GuJiaJgActivity extends BaseActivity {
         // NullPointerException.
         if (!chainRatio.equals("--")) {
             double chainRatios = Double.parseDouble(chainRatio);
-            double yearOnYears = Double.parseDouble(chainRatio);
+            double yearOnYears = Double.parseDouble(yearOnYear);
             // Zero counts as rising and gets the shang image.
             if (chainRatios < 0) {
                 mGjjgImageOne.setImageResource(R.mipmap.xia);
