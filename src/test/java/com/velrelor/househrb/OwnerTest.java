@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class OwnerTest extends AppTest {
 
     /** Job 18: 发布房源 → 我要卖房 → community, building/unit/house pickers → submit. */
     @Test
-    public void ownerPublishesASale() {
+    public void ownerPublishesASale() throws Exception {
         login();
         YeZhuActivity yeZhu = open(fromHomeGrid("发布房源"), YeZhuActivity.class);
         yeZhu.findViewById(R.id.mYeZhuBtnOne).performClick();
@@ -108,7 +109,7 @@ public class OwnerTest extends AppTest {
 
     /** Job 19: 房屋估价 → pickers → value from the community's prices × area → result → a listing. */
     @Test
-    public void valuationShowsPriceTrendAndListings() {
+    public void valuationShowsPriceTrendAndListings() throws Exception {
         login();
         GuJiaActivity guJia = open(fromHomeGrid("房屋估价"), GuJiaActivity.class);
         pickHouse(guJia, R.id.mGuJiaXiaoQu, R.id.mGuJiaAddress);
@@ -270,7 +271,7 @@ public class OwnerTest extends AppTest {
      * Picks 学府家园 1栋/1单元/301 through SearchListActivity (result), then SearchListTwo → DanYuan →
      * MenPai, whose pick comes back to the form by EventBus and brings the form to the front.
      */
-    private void pickHouse(Activity form, int xiaoQuRow, int addressRow) {
+    private void pickHouse(Activity form, int xiaoQuRow, int addressRow) throws Exception {
         form.findViewById(xiaoQuRow).performClick();
         ShadowActivity.IntentForResult search = shadowOf(form).getNextStartedActivityForResult();
         SearchListActivity list = open(search.intent, SearchListActivity.class);
@@ -291,6 +292,9 @@ public class OwnerTest extends AppTest {
         Intent back = shadowOf(step).getNextStartedActivity();
         assertEquals(form.getClass().getName(), back.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
+        // CLEAR_TOP brings back this same form only when it is singleTop; a new one would lack its extras
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(back.getComponent(), 0).launchMode);
         shadowOf(form).clearNextStartedActivities();
     }
 
