@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,10 +29,8 @@ public abstract class AppTest {
 
     /** ClickUtils keeps the last tap's time across tests, while each test's clock starts afresh. */
     @Before
-    public void forgetLastTap() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(ClickUtils.getInstance(), 0);
+    public void forgetLastTap() {
+        ReflectionHelpers.setField(ClickUtils.getInstance(), "lastClickTime", 0L);
     }
 
     /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click. */

@@ -21,11 +21,9 @@ import com.velrelor.househrb.home.actity.HouseDetailsActivity;
 import com.velrelor.househrb.home.actity.RentHouseDetailsActivity;
 import com.velrelor.househrb.message.ChatActivity;
 import com.velrelor.househrb.mine.activity.LoginYzmActivity;
-import com.velrelor.househrb.utils.ClickUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 /** 消息 and 视频 tabs (jobs 43, 44). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest extends AppTest {
-
-    /** The debounce keeps its last click across tests, whose clocks all start anew. */
-    @Before
-    public void forgetLastClick() {
-        ReflectionHelpers.setField(ClickUtils.getInstance(), "lastClickTime", 0L);
-    }
 
     /** Job 43: 消息 tab, a house card sent from a listing's 私信, the conversation, the card opens its house. */
     @Test
