@@ -111,8 +111,8 @@ public class ParkingHttkctivity extends BaseActivity {
 
 
 
-        // rent, the template amount and the amount passed on to face recognition all use
-        // roundedMoney, so the three always agree.
+        // rent and the amount passed on to face recognition are roundedMoney, in fen; the
+        // template gets the same amount in yuan.
         hashMap.put("carNo",getLicenceNo);
         hashMap.put("carType",getCarShape);
         hashMap.put("carColour",getCarColor);
@@ -215,9 +215,9 @@ public class ParkingHttkctivity extends BaseActivity {
         hashMap3.put("carColour",getCarColor);
         hashMap3.put("certificateNumber",cardNum);
         hashMap3.put("endTime",endTime);
-        hashMap3.put("money",roundedMoney);//父传过来
-        // Chinese uppercase form of the rounded amount, e.g. "1235" gives "壹仟贰佰叁拾伍圆整".
-        hashMap3.put("moneyWor",digitUppercase(roundedMoney));
+        hashMap3.put("money",String.valueOf(Double.parseDouble(roundedMoney)/100));//父传过来
+        // Chinese uppercase form of the amount in yuan, e.g. "1235" gives "壹仟贰佰叁拾伍圆整".
+        hashMap3.put("moneyWor",digitUppercase(String.valueOf(Double.parseDouble(roundedMoney)/100)));
         hashMap3.put("parkArea",areaName);
         hashMap3.put("parkCarport",carportName);
         hashMap3.put("parkName",parkingName);
