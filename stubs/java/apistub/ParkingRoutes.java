@@ -1,8 +1,10 @@
 // Stand-in for the app's own server (not available): routes of parking lots, carports, contracts, plates, bills (jobs 29-33).
 // Seed: parkingLots, parkingAreas, parkingCarports, parkingCharges, parkingTemplates, parkingContracts,
-// parkingCars, pubDicts (plate colours). The park service (:8088) answers {code, msg, data}; the /guest
+// parkingCars, pubDict (plate colours). The park service (:8088) answers {code, msg, data}; the /guest
 // and /personal ones answer the usual success envelope. Contracts live in the parkingContracts list,
-// each with its user's id; plates the app binds are kept per user. Nothing here ever marks a trade paid.
+// each with its user's id; plates are kept per user in "cars" (seeded from parkingCars); identity and
+// qualification are what the user filed ("auth", "qualification") or the users seed. Nothing here
+// ever marks a trade paid.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -30,6 +32,7 @@ final class ParkingRoutes {
     }
 
     private void add() {
+        seedCars();
         // ---- lots, areas, carports, charge plans (job 29, 30)
         routes.on("/park/parkingLot/app/getList", this::lots);
         routes.on("/park/parkingLot/app/selectParkById", r -> {
@@ -82,7 +85,7 @@ final class ParkingRoutes {
         routes.on("/personal/user/checkAuthentication", this::authentication);
         routes.on("/guest/pubDict/list", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject d : routes.select("pubDicts", r, Routes.eq("dictKey"))) {
+            for (JsonObject d : routes.select("pubDict", r, Routes.eq("dictKey"))) {
                 JsonObject copy = d.deepCopy();
                 copy.remove("dictKey");
                 out.add(copy);
@@ -332,46 +335,62 @@ final class ParkingRoutes {
 
     // ---------------------------------------------------------------- the user's plates and details
 
-    private Object userInfo(ApiStub.Req r) {
-        String uid = r.param("userId");
-        if (uid.isEmpty()) {
-            return Routes.fail(500, "用户不存在");
+    /** Puts the seed plates into their users' "cars" stores, where bound plates go too. */
+    private void seedCars() {
+        for (JsonObject c : routes.items("parkingCars")) {
+            JsonObject car = c.deepCopy();
+            car.addProperty("carColorText", colour(Routes.str(c, "carColor")));
+            routes.mine(Routes.str(c, "userId"), "cars").add(car);
         }
-        JsonObject user = routes.find("users", "userId", uid);
-        JsonObject u = new JsonObject();
-        u.addProperty("realname", user == null ? "" : Routes.str(user, "realName"));
-        for (String f : new String[]{"idCardNum", "companyName", "companyAddress", "emergencyContactName",
-                "emergencyContactPhone", "alipayOpenId"}) {
-            u.addProperty(f, user == null ? "" : Routes.str(user, f));
-        }
-        JsonObject result = new JsonObject();
-        result.add("cars", array(cars(uid)));
-        result.add("user", u);
-        return result;
     }
 
-    /** The seed plates of a user, then those the user bound, with the colour's name. */
     private List<JsonObject> cars(String uid) {
         List<JsonObject> out = new ArrayList<>();
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonObject c : routes.items("parkingCars")) {
-            if (uid.equals(Routes.str(c, "userId"))) {
-                all.add(c);
-            }
-        }
-        all.addAll(routes.mine(uid, "parkingCars"));
-        for (JsonObject c : all) {
-            JsonObject v = c.deepCopy();
-            v.addProperty("carColorText", colour(Routes.str(c, "carColor")));
-            out.add(v);
+        for (JsonObject c : new ArrayList<>(routes.mine(uid, "cars"))) {
+            out.add(c.deepCopy());
         }
         return out;
+    }
+
+    /** Identity (verified: has idCardNum) and qualification of a user: what was filed, else the seed's. */
+    private JsonObject profile(JsonObject user) {
+        String uid = Routes.str(user, "userId");
+        JsonObject p = new JsonObject();
+        p.addProperty("realname", Routes.str(user, "realName"));
+        for (String f : new String[]{"sex", "idCardNum", "industryDirection", "companyName", "companyAddress",
+                "emergencyContactType", "emergencyContactName", "emergencyContactPhone", "alipayOpenId"}) {
+            p.addProperty(f, Routes.str(user, f));
+        }
+        for (String store : new String[]{"auth", "qualification"}) {
+            List<JsonObject> filed = routes.mine(uid, store);
+            if (!filed.isEmpty()) {
+                filed.get(filed.size() - 1).entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+            }
+        }
+        return p;
+    }
+
+    private Object userInfo(ApiStub.Req r) {
+        JsonObject user = routes.find("users", "userId", r.param("userId"));
+        if (user == null) {
+            return Routes.fail(500, "用户不存在");
+        }
+        JsonObject p = profile(user);
+        JsonObject u = new JsonObject();
+        for (String f : new String[]{"realname", "idCardNum", "companyName", "companyAddress", "emergencyContactName",
+                "emergencyContactPhone", "alipayOpenId"}) {
+            u.add(f, p.get(f));
+        }
+        JsonObject result = new JsonObject();
+        result.add("cars", array(cars(Routes.str(user, "userId"))));
+        result.add("user", u);
+        return result;
     }
 
     private Object addLicence(ApiStub.Req r) {
         String uid = r.param("userId");
         String no = r.param("licenceNo");
-        if (uid.isEmpty() || !no.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) {
+        if (routes.find("users", "userId", uid) == null || !no.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) {
             return Routes.fail(500, "车牌号格式不正确");
         }
         if (r.param("carShape").isEmpty() || colour(r.param("carColor")).isEmpty()) {
@@ -383,32 +402,29 @@ final class ParkingRoutes {
             }
         }
         JsonObject car = new JsonObject();
-        car.addProperty("userId", uid);
         car.addProperty("licenceNo", no);
         car.addProperty("carShape", r.param("carShape"));
         car.addProperty("carColor", r.param("carColor"));
-        routes.mine(uid, "parkingCars").add(car);
+        car.addProperty("carColorText", colour(r.param("carColor")));
+        routes.mine(uid, "cars").add(car);
         JsonObject ok = Routes.ok(JsonNull.INSTANCE);
         ok.addProperty("message", "绑定成功");
         return ok;
     }
 
-    /** Verified when the user has an ID-card number; emergencyContactName is "" until filled in. */
+    /** Verified users get their identity and qualification; emergencyContactName is "" until filled in. */
     private Object authentication(ApiStub.Req r) {
         JsonObject user = routes.find("users", "userId", r.param("userId"));
-        if (user == null || Routes.str(user, "idCardNum").isEmpty()) {
-            return Routes.fail(500, "未实名认证");
+        JsonObject p = user == null ? null : profile(user);
+        if (p == null || Routes.str(p, "idCardNum").isEmpty()) {
+            return Routes.fail(500, "请先进行实名认证");
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("realname", Routes.str(user, "realName"));
-        for (String f : new String[]{"sex", "idCardNum", "industryDirection", "emergencyContactType", "emergencyContactName"}) {
-            result.addProperty(f, Routes.str(user, f));
-        }
-        return result;
+        p.remove("alipayOpenId");
+        return p;
     }
 
     private String colour(String code) {
-        for (JsonObject d : routes.items("pubDicts")) {
+        for (JsonObject d : routes.items("pubDict")) {
             if ("CAR_COLOR".equals(Routes.str(d, "dictKey")) && code.equals(Routes.str(d, "code"))) {
                 return Routes.str(d, "name");
             }

@@ -65,7 +65,7 @@ public class ParkingTest extends AppTest {
     /** As the password login does, which also keeps the user's ID-card number. */
     private static void loginWithCard() {
         login();
-        SPUtils.put(ctx(), "mCardNum", "230102199001011234");
+        SPUtils.put(ctx(), "mCardNum", "230103198805120039");
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -152,9 +152,7 @@ public class ParkingTest extends AppTest {
         SPUtils.put(ctx(), "mUName", "13900000009");
         ParkingXkActivity xk = open(ParkingXkActivity.class, new Intent(ctx(), ParkingXkActivity.class)
                 .putExtra("parkId", "2").putExtra("parkingName", "学府花园地下停车场").putExtra("parkingAddress", "哈尔滨市南岗区学府路268号"));
-        AdapterView<?> carports = xk.findViewById(R.id.mParkingXkList);
-        waitFor(() -> ReflectionHelpers.getField(xk, "result") != null);
-        clickItem(carports, 0);
+        clickItem(xk.findViewById(R.id.mParkingXkList), 0);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.mParkingxkDlBtnTwo));
         next(xk, SfrzActivity.class);
         assertEquals("请进行实名认证", ShadowToast.getTextOfLatestToast());
