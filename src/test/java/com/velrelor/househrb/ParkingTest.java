@@ -1,6 +1,7 @@
 package com.velrelor.househrb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,12 +106,6 @@ public class ParkingTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static Intent xkToQy(String carportId, String carportName) {
-        return new Intent(ctx(), ParkingQyActivity.class).putExtra("carporId", carportId).putExtra("carportName", carportName)
-                .putExtra("areaName", "A区").putExtra("parkingAddress", "哈尔滨市道里区群力第五大道1688号")
-                .putExtra("parkingName", "群力新城地下停车场").putExtra("mTag", "mParkQy");
-    }
-
     /** Job 29: 首页 停车位 → nearest lot → its details and map choice → carports → sign one. */
     @Test
     public void findLotAndCarportThenSign() {
@@ -131,7 +126,7 @@ public class ParkingTest extends AppTest {
         click(details.findViewById(R.id.mParkingDetailsAddressRe));
         click(popup().getContentView().findViewById(R.id.baidu));
         assertEquals("您尚未安装百度地图", ShadowToast.getTextOfLatestToast());
-        assertTrue(!popup().isShowing());
+        assertFalse(popup().isShowing());
 
         click(details.findViewById(R.id.mParkingDetailsXkBtn));
         ParkingXkActivity xk = open(ParkingXkActivity.class, next(details, ParkingXkActivity.class));
@@ -162,7 +157,10 @@ public class ParkingTest extends AppTest {
     @Test
     public void signContractAndPayStaysUnpaid() throws Exception {
         login();
-        ParkingQyActivity qy = open(ParkingQyActivity.class, xkToQy("1103", "A-003"));
+        ParkingQyActivity qy = open(ParkingQyActivity.class, new Intent(ctx(), ParkingQyActivity.class)
+                .putExtra("carporId", "1103").putExtra("carportName", "A-003").putExtra("areaName", "A区")
+                .putExtra("parkingAddress", "哈尔滨市道里区群力第五大道1688号").putExtra("parkingName", "群力新城地下停车场")
+                .putExtra("mTag", "mParkQy"));
         ImTextLinearLayout name = qy.findViewById(R.id.mParkingQySmrz);
         waitFor(() -> "张明".equals(name.getTextDes()));
         assertEquals("黑A12345", ((ImTextLinearLayout) qy.findViewById(R.id.mParkingQyCarNum)).getTextDes());
@@ -298,7 +296,7 @@ public class ParkingTest extends AppTest {
         assertEquals("600.00元", text(due, R.id.mParkBillItemMoney));
         click(due.findViewById(R.id.mMineParcwItemXz));
         click(popup().getContentView().findViewById(R.id.mPopPayWx));
-        assertTrue(!popup().isShowing());
+        assertFalse(popup().isShowing());
         assertNull(shadowOf(bill).getNextStartedActivity());
 
         Object due1 = list.getAdapter();
