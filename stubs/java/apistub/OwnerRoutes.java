@@ -1,7 +1,8 @@
 // Stand-in for the app's own server (not available): routes of owner tools: publish, valuation, provident fund, assets (jobs 18, 19, 21, 41).
-// Seed: buildings, units, houses (the address pickers), communityPrices (monthly average unit price per
-// community, from fromMonth on), gjjAccounts and gjjLoans (provident fund, keyed by the holder's ID number,
-// which the users item or personalUser/edit gives). Per user: publish, assets, profile.
+// Seed: buildings, units, houses (the address pickers), the communities' priceTrend and yearAgoPrice (the
+// valuation), gjjAccounts and gjjLoans (provident fund, keyed by the holder's ID number: personalUser/edit's,
+// else an identity filing's, else the users item's). Per user: publish, assets, profile. The community
+// search, community facts and price trend the owner screens also show are ListingRoutes' and DetailRoutes'.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -23,10 +24,7 @@ final class OwnerRoutes {
     }
 
     static void register(Routes routes) {
-        // ---- address pickers: community search, then building -> unit -> house (jobs 18, 19)
-        if (!routes.has("/guest/app/gxdApi/searchCommunity")) { // also job 4's; that area's answer wins
-            routes.on("/guest/app/gxdApi/searchCommunity", r -> searchCommunity(routes, r));
-        }
+        // ---- address pickers after the community: building -> unit -> house (jobs 18, 19)
         routes.on("/personal/app/gxdApi/getBuilding", r -> routes.userOf(r) == null ? Routes.fail(401, EXPIRED)
                 : rows(routes.select("buildings", r, Routes.eq("communityId")), "buildingId", "buildingName"));
         routes.on("/personal/app/gxdApi/getUnit", r -> routes.userOf(r) == null ? Routes.fail(401, EXPIRED)
@@ -60,13 +58,6 @@ final class OwnerRoutes {
         // ---- provident fund (job 21)
         routes.on("/personal/app/GJJApi/searchGJJ", r -> searchGjj(routes, r));
         routes.on("/personal/app/personalUser/edit", r -> editUser(routes, r));
-        // ---- the valuation result also shows the community and its price trend (job 13's paths)
-        if (!routes.has("/guest/app/netsec/getCommunityInfoFromAPI")) {
-            routes.on("/guest/app/netsec/getCommunityInfoFromAPI", r -> communityInfo(routes, r));
-        }
-        if (!routes.has("/guest/netsec/communityRate")) {
-            routes.on("/guest/netsec/communityRate", r -> communityRate(routes, r));
-        }
     }
 
     /** Copies of the items with just the named fields. */
@@ -79,27 +70,6 @@ final class OwnerRoutes {
                     row.add(f, item.get(f));
                 }
             }
-            out.add(row);
-        }
-        return out;
-    }
-
-    private static Object searchCommunity(Routes routes, ApiStub.Req r) {
-        String name = r.param("name");
-        JsonArray out = new JsonArray();
-        for (JsonObject c : routes.select("communities", r, Routes.eq("cityCode", "cityId"))) {
-            if (!name.isEmpty() && !Routes.str(c, "communityName").contains(name)
-                    && !Routes.str(c, "address").contains(name)) {
-                continue;
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("communityId", Routes.str(c, "communityId"));
-            row.addProperty("name", Routes.str(c, "communityName"));
-            row.addProperty("address", Routes.str(c, "address"));
-            row.addProperty("districtCode", Routes.str(c, "districtId"));
-            row.addProperty("districtName", Routes.str(c, "districtName"));
-            row.add("id", c.get("precinctId"));
-            row.addProperty("buildYear", Routes.str(c, "buildYear"));
             out.add(row);
         }
         return out;
@@ -140,30 +110,33 @@ final class OwnerRoutes {
         return item.deepCopy();
     }
 
-    /** Unit price = the community's latest monthly price; total = unit price x area; ratios in %. */
+    /**
+     * Unit price = the community's latest monthly price; total = unit price x area; month-on-month and
+     * year-on-year changes in % (against the month before and yearAgoPrice), when the seed has both.
+     */
     private static Object evaluate(Routes routes, ApiStub.Req r) {
         String uid = routes.userOf(r);
         if (uid == null) {
             return Routes.fail(401, EXPIRED);
         }
-        JsonObject series = routes.find("communityPrices", "communityId", r.param("communityId"));
-        if (series == null) {
+        JsonObject c = routes.find("communities", "communityId", r.param("communityId"));
+        if (c == null || !c.has("priceTrend")) {
             return Routes.fail(404, "暂无该小区的估价数据");
         }
         double square = number(r.param("square"));
         if (square <= 0) {
             return Routes.fail(400, "请输入正确的建筑面积");
         }
-        JsonArray prices = series.getAsJsonArray("prices");
-        int n = prices.size();
-        double unit = prices.get(n - 1).getAsDouble();
+        JsonArray trend = c.getAsJsonArray("priceTrend");
+        int n = trend.size();
+        double unit = trend.get(n - 1).getAsJsonObject().get("price").getAsDouble();
         JsonObject result = new JsonObject();
         result.addProperty("communityId", r.param("communityId"));
         result.addProperty("unitprice", unit);
         result.addProperty("saleprice", Math.round(unit * square));
-        if (n >= 13) {
-            result.addProperty("chainRatio", percent(unit, prices.get(n - 2).getAsDouble()));
-            result.addProperty("yearOnYear", percent(unit, prices.get(n - 13).getAsDouble()));
+        if (n >= 2 && c.has("yearAgoPrice")) {
+            result.addProperty("chainRatio", percent(unit, trend.get(n - 2).getAsJsonObject().get("price").getAsDouble()));
+            result.addProperty("yearOnYear", percent(unit, c.get("yearAgoPrice").getAsDouble()));
         }
         JsonObject asset = new JsonObject();
         asset.addProperty("communityId", r.param("communityId"));
@@ -199,18 +172,20 @@ final class OwnerRoutes {
 
     // ---------------------------------------------------------------- provident fund
 
-    /** The user's name and ID number: the latest personalUser/edit, else the users item. */
-    private static JsonObject profile(Routes routes, String uid) {
-        List<JsonObject> edits = routes.mine(uid, "profile");
-        if (!edits.isEmpty()) {
-            return edits.get(edits.size() - 1);
+    /** The user's ID number on file: the latest personalUser/edit, else the latest identity filing, else the seed's. */
+    private static String idCard(Routes routes, String uid) {
+        for (String store : new String[]{"profile", "auth"}) {
+            List<JsonObject> filed = routes.mine(uid, store);
+            if (!filed.isEmpty() && !Routes.str(filed.get(filed.size() - 1), "idCardNum").isEmpty()) {
+                return Routes.str(filed.get(filed.size() - 1), "idCardNum");
+            }
         }
         JsonObject user = routes.find("users", "userId", uid);
-        return user == null ? new JsonObject() : user;
+        return user == null ? "" : Routes.str(user, "idCardNum");
     }
 
     private static JsonObject account(Routes routes, String uid) {
-        String id = Routes.str(profile(routes, uid), "idCardNum");
+        String id = idCard(routes, uid);
         return id.isEmpty() ? null : routes.find("gjjAccounts", "certinum", id);
     }
 
@@ -235,7 +210,7 @@ final class OwnerRoutes {
                 }
                 return new ApiStub.Resp(200, raw);
             case "yhdl": // sign-in to the fund: "3" = no ID on file, "2" = no account for that ID
-                if (Routes.str(profile(routes, uid), "idCardNum").isEmpty()) {
+                if (idCard(routes, uid).isEmpty()) {
                     raw.addProperty("isSendSms", "3");
                     raw.addProperty("msg", "请完善个人信息");
                 } else if (acc == null) {
@@ -435,63 +410,5 @@ final class OwnerRoutes {
 
     private static YearMonth min(YearMonth a, YearMonth b) {
         return a.isBefore(b) ? a : b;
-    }
-
-    // ---------------------------------------------------------------- community (job 13's paths)
-
-    private static Object communityInfo(Routes routes, ApiStub.Req r) {
-        JsonObject c = routes.find("communities", "communityId", r.param("communityId"));
-        if (c == null) {
-            return Routes.fail(404, "小区不存在");
-        }
-        JsonObject inner = c.deepCopy();
-        inner.addProperty("cityCode", "2301");
-        inner.addProperty("cityName", "哈尔滨市");
-        inner.addProperty("districtCode", Routes.str(c, "districtId"));
-        JsonObject result = new JsonObject();
-        result.addProperty("cityCode", "2301");
-        result.addProperty("communityId", Routes.str(c, "communityId"));
-        result.add("result", inner);
-        return result;
-    }
-
-    /** Monthly prices of the community, with its district's and the city's averages for each month. */
-    private static Object communityRate(Routes routes, ApiStub.Req r) {
-        JsonArray out = new JsonArray();
-        JsonObject series = routes.find("communityPrices", "communityId", r.param("communityId"));
-        JsonObject c = routes.find("communities", "communityId", r.param("communityId"));
-        if (series == null || c == null) {
-            return out;
-        }
-        YearMonth from = YearMonth.parse(Routes.str(series, "fromMonth"));
-        JsonArray prices = series.getAsJsonArray("prices");
-        for (int i = 0; i < prices.size(); i++) {
-            double district = 0;
-            double city = 0;
-            int nd = 0;
-            int nc = 0;
-            for (JsonObject s : routes.items("communityPrices")) {
-                YearMonth start = YearMonth.parse(Routes.str(s, "fromMonth"));
-                int j = i + (int) start.until(from, java.time.temporal.ChronoUnit.MONTHS);
-                JsonArray p = s.getAsJsonArray("prices");
-                if (j < 0 || j >= p.size()) {
-                    continue;
-                }
-                city += p.get(j).getAsDouble();
-                nc++;
-                JsonObject other = routes.find("communities", "communityId", Routes.str(s, "communityId"));
-                if (other != null && Routes.str(other, "districtId").equals(Routes.str(c, "districtId"))) {
-                    district += p.get(j).getAsDouble();
-                    nd++;
-                }
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("monthDate", from.plusMonths(i).toString());
-            o.addProperty("price", prices.get(i).getAsInt());
-            o.addProperty("districtPrice", Math.round(district / Math.max(1, nd)));
-            o.addProperty("cityPrice", Math.round(city / Math.max(1, nc)));
-            out.add(o);
-        }
-        return out;
     }
 }

@@ -121,12 +121,12 @@ public class OwnerTest extends AppTest {
         guJia.findViewById(R.id.mYeZhuBtnOne).performClick();
         waitFor(() -> idled() && shadowOf(guJia).peekNextStartedActivity() != null);
         Intent result = shadowOf(guJia).getNextStartedActivity();
-        assertEquals("1004125.0", result.getStringExtra("saleprice")); // 15592 元/㎡ × 64.4 ㎡
+        assertEquals("1003996.0", result.getStringExtra("saleprice")); // 15590 元/㎡ × 64.4 ㎡
         GuJiaJgActivity jg = open(result, GuJiaJgActivity.class);
-        assertEquals("100.41", text(jg.findViewById(R.id.mGuJiaJgPrice)));
+        assertEquals("100.4", text(jg.findViewById(R.id.mGuJiaJgPrice)));
         assertEquals("2室1厅1卫 | 64.4㎡ | 南北", text(jg.findViewById(R.id.mGuJiaJgRoom)));
-        assertEquals("-0.37", text(jg.findViewById(R.id.mGjjgTextOne)));
-        assertEquals("3.27", text(jg.findViewById(R.id.mGjjgTextTwo)));
+        assertEquals("-0.13", text(jg.findViewById(R.id.mGjjgTextOne)));
+        assertEquals("3.25", text(jg.findViewById(R.id.mGjjgTextTwo)));
         assertEquals(R.mipmap.xia, shadowOf(((ImageView) jg.findViewById(R.id.mGjjgImageOne)).getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.shang, shadowOf(((ImageView) jg.findViewById(R.id.mGjjgImageTwo)).getDrawable()).getCreatedFromResId());
         LineChart chart = jg.findViewById(R.id.mGuJiaJgLineChart);
@@ -134,7 +134,7 @@ public class OwnerTest extends AppTest {
         waitFor(() -> chart.getLineData() != null && listings.getAdapter() != null
                 && text(jg.findViewById(R.id.mGuJiaJgXqPrice)).length() > 0);
         assertEquals("学府家园均价", text(jg.findViewById(R.id.mGuJiaJgXqPrice)));
-        assertEquals(13, chart.getLineData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(6, chart.getLineData().getDataSetByIndex(0).getEntryCount());
         assertEquals(2, listings.getAdapter().getCount());
         click(listings, 0);
         assertEquals(HouseDetailsActivity.class.getName(),
@@ -233,7 +233,7 @@ public class OwnerTest extends AppTest {
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("学府家园", text(row.findViewById(R.id.mAssetsItemName)));
-        assertEquals("187.1万", text(row.findViewById(R.id.mAssetsItemPrice))); // 15592 × 120
+        assertEquals("187.08万", text(row.findViewById(R.id.mAssetsItemPrice))); // 15590 × 120
         list.getOnItemLongClickListener().onItemLongClick(list, row, 0, 0);
         dialogWith(R.id.mDeleteQd).findViewById(R.id.mDeleteQd).performClick();
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
