@@ -1,10 +1,12 @@
 // Stand-in for the app's own server (not available): routes of login, settings, verification, my lists (jobs 34-40).
 // Users are the seed collection "users". An SMS code is made by checkBehavior, kept per phone and
 // printed to the stand-in's log (there is no SMS gateway); login checks it (or the seed password)
-// and starts a session with newToken. The "我的" lists read what the other areas keep per user:
-// "collect" and "history" entries carry housingId and housingType (0 second-hand, 1 rental,
-// 3 new project) and are joined with the seed listings; "publish" entries are the owner's posted
-// fields. Transactions ("deals") and agent-led viewings ("seeRecords") are seed collections.
+// and starts a session with newToken. Verification and qualification are filed per user in "auth"
+// and "qualification" (checkAuthentication and getUserInfoByUserId, in ParkingRoutes, read them).
+// The "我的" lists read what the other areas keep per user: "collect" and "history" entries name
+// their listing by housingId and housingType (history: houseType; 0 second-hand, 1 rental,
+// 3 new project) and are joined with the seed listings; "publish" entries are the owner's
+// listings. Transactions ("deals") and agent-led viewings ("seeRecords") are seed collections.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -14,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,14 +49,8 @@ final class AccountRoutes {
             routes.endSession(r.header("X-Access-Token"));
             return message(Routes.ok(JsonNull.INSTANCE), "退出成功");
         });
-        routes.on("/personal/user/checkAuthentication", r -> checkAuthentication(routes, r));
         routes.on("/verification/app/orc", r -> ocr(routes, r));
         routes.on("/personal/user/qualificationFilling", r -> qualification(routes, r));
-        routes.on("/guest/app/userLicence/getUserInfoByUserId", r -> userInfo(routes, r));
-        if (!routes.has("/guest/pubDict/list")) {
-            routes.on("/guest/pubDict/list", r -> routes.select("pubDict", r, Routes.eq("dictKey")).stream()
-                    .map(JsonObject::deepCopy).collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
-        }
         // ---- my publications, transactions, viewings, follows, footprint (jobs 38-40)
         routes.on("/personal/app/tf-publish/publishshow", r -> mineList(routes, r, uid -> publications(routes, uid, r)));
         routes.on("/personal/deal/esf/list", r -> mineList(routes, r, uid -> deals(routes, uid, "esf")));
@@ -62,11 +59,6 @@ final class AccountRoutes {
         routes.on("/personal/tf-collect/collectlist", r -> mineList(routes, r, uid -> collected(routes, uid, r.param("housingType"))));
         routes.on("/personal/app/tf-collect/selectCollectHouse", r -> mineList(routes, r, uid -> collected(routes, uid, "3")));
         routes.on("/personal/app/tfdailclick/gethistory", r -> history(routes, r));
-        // ---- the stores the lists read, for when the areas that write them have no route yet
-        fallback(routes, "/personal/app/tf-collect/saveRentCollect", "collect", "收藏成功");
-        fallback(routes, "/personal/app/tfdailclick/saveClick", "history", "操作成功");
-        fallback(routes, "/personal/app/rental/addSale", "publish", "发布成功");
-        fallback(routes, "/personal/app/rental/addRent", "publish", "发布成功");
     }
 
     // ---------------------------------------------------------------- login
@@ -158,35 +150,6 @@ final class AccountRoutes {
         return id;
     }
 
-    /** The filled qualification, with "" for what is not filled (callers compare with ""). */
-    private static JsonObject qualificationOf(Routes routes, String uid) {
-        List<JsonObject> q = routes.mine(uid, "qualification");
-        JsonObject out = q.isEmpty() ? new JsonObject() : q.get(q.size() - 1).deepCopy();
-        for (String f : new String[]{"industryDirection", "emergencyContactType", "emergencyContactName",
-                "emergencyContactPhone", "companyName", "companyAddress"}) {
-            if (!out.has(f)) {
-                out.addProperty(f, "");
-            }
-        }
-        return out;
-    }
-
-    private static Object checkAuthentication(Routes routes, ApiStub.Req r) {
-        JsonObject user = user(routes, r);
-        if (user == null) {
-            return Routes.fail(500, "用户不存在");
-        }
-        String uid = Routes.str(user, "userId");
-        JsonObject id = identity(routes, uid);
-        if (!id.has("idCardNum")) {
-            return Routes.fail(500, "请先进行实名认证");
-        }
-        for (Map.Entry<String, JsonElement> e : qualificationOf(routes, uid).entrySet()) {
-            id.add(e.getKey(), e.getValue());
-        }
-        return message(Routes.ok(id), "已实名认证");
-    }
-
     /**
      * Recognises the front of the user's identity card. The stand-in cannot read pictures: it
      * answers with the card on record for the uploaded userId ("idCard" in the seed) once a file
@@ -249,32 +212,6 @@ final class AccountRoutes {
         }
         routes.mine(uid, "qualification").add(q);
         return message(Routes.ok(JsonNull.INSTANCE), "提交成功");
-    }
-
-    /** The user's identity, qualification and bound cars ("cars", kept by the parking routes). */
-    private static Object userInfo(Routes routes, ApiStub.Req r) {
-        JsonObject user = user(routes, r);
-        if (user == null) {
-            return Routes.fail(500, "用户不存在");
-        }
-        String uid = Routes.str(user, "userId");
-        JsonObject id = identity(routes, uid);
-        JsonObject q = qualificationOf(routes, uid);
-        JsonObject info = new JsonObject();
-        info.add("realname", id.get("realname"));
-        info.add("idCardNum", id.get("idCardNum"));
-        for (String f : new String[]{"companyName", "companyAddress", "emergencyContactName", "emergencyContactPhone"}) {
-            info.add(f, q.get(f));
-        }
-        info.add("alipayOpenId", user.get("alipayOpenId"));
-        JsonArray cars = new JsonArray();
-        for (JsonObject car : new ArrayList<>(routes.mine(uid, "cars"))) {
-            cars.add(car.deepCopy());
-        }
-        JsonObject result = new JsonObject();
-        result.add("cars", cars);
-        result.add("user", info);
-        return result;
     }
 
     // ---------------------------------------------------------------- my lists
@@ -368,15 +305,11 @@ final class AccountRoutes {
     /** Followed listings of one housingType, newest first, in the rows the lists parse. */
     private static List<JsonObject> collected(Routes routes, String uid, String type) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : new ArrayList<>(routes.mine(uid, "collect"))) {
-            String t = Routes.str(c, "housingType");
-            if (!t.equals(type)) {
-                continue;
-            }
-            JsonObject house = listing(routes, t, Routes.str(c, "housingId"));
+        for (JsonObject c : newestFirst(routes.mine(uid, "collect"))) {
+            JsonObject house = type.equals(type(c)) ? listing(routes, type, Routes.str(c, "housingId")) : null;
             if (house != null && out.stream().noneMatch(o -> Routes.str(o, "housingId").equals(Routes.str(c, "housingId")))) {
-                house.addProperty("housingType", t);
-                out.add(0, house);
+                house.addProperty("housingType", type);
+                out.add(house);
             }
         }
         return out;
@@ -391,17 +324,15 @@ final class AccountRoutes {
         List<JsonObject> records = new ArrayList<>();
         List<String> days = new ArrayList<>();
         List<String> seen = new ArrayList<>();
-        List<JsonObject> clicks = new ArrayList<>(routes.mine(uid, "history"));
-        for (int i = clicks.size() - 1; i >= 0; i--) {
-            JsonObject c = clicks.get(i);
+        for (JsonObject c : newestFirst(routes.mine(uid, "history"))) {
             String day = day(c);
-            String key = day + "/" + Routes.str(c, "housingType") + "/" + Routes.str(c, "housingId");
-            JsonObject house = listing(routes, Routes.str(c, "housingType"), Routes.str(c, "housingId"));
+            String key = day + "/" + type(c) + "/" + Routes.str(c, "housingId");
+            JsonObject house = listing(routes, type(c), Routes.str(c, "housingId"));
             if (house == null || seen.contains(key)) {
                 continue;
             }
             seen.add(key);
-            house.addProperty("houseType", Integer.parseInt(Routes.str(c, "housingType")));
+            house.addProperty("houseType", Integer.parseInt(type(c)));
             house.add("pic", house.remove("filePath"));
             records.add(house);
             days.add(day);
@@ -423,14 +354,31 @@ final class AccountRoutes {
         return result;
     }
 
-    /** The day of a stored entry (its first time field); entries without one were stored today. */
-    private static String day(JsonObject entry) {
-        for (String f : new String[]{"clickTime", "createTime", "daildate", "time"}) {
-            if (Routes.str(entry, f).length() >= 10) {
-                return Routes.str(entry, f).substring(0, 10);
+    private static String type(JsonObject entry) {
+        return entry.has("housingType") ? Routes.str(entry, "housingType") : Routes.str(entry, "houseType");
+    }
+
+    /** The time an entry was stored ("" when it has none). */
+    private static String time(JsonObject entry) {
+        for (String f : new String[]{"clickTime", "createTime", "collectTime", "daildate"}) {
+            if (!Routes.str(entry, f).isEmpty()) {
+                return Routes.str(entry, f);
             }
         }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        return "";
+    }
+
+    /** The day of an entry; one without a time was stored today. */
+    private static String day(JsonObject entry) {
+        return time(entry).length() >= 10 ? time(entry).substring(0, 10)
+                : new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+    }
+
+    /** A copy of a user's store, the latest stored first. */
+    private static List<JsonObject> newestFirst(List<JsonObject> store) {
+        List<JsonObject> out = new ArrayList<>(store);
+        out.sort(Comparator.comparing(AccountRoutes::time).reversed());
+        return out;
     }
 
     /** A seed listing as the "我的" rows name its fields: type 0 second-hand, 1 rental, 3 new project. */
@@ -463,27 +411,6 @@ final class AccountRoutes {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /**
-     * Keeps what the app posts to a store route of another area while that area has no route for
-     * it: the posted fields and the time, under the session's user.
-     */
-    private static void fallback(Routes routes, String route, String collection, String done) {
-        if (routes.has(route)) {
-            return;
-        }
-        routes.on(route, r -> {
-            String uid = routes.userOf(r);
-            if (uid == null) {
-                return Routes.fail(NO_SESSION, "登录已失效，请重新登录");
-            }
-            JsonObject entry = new JsonObject();
-            r.params.forEach(entry::addProperty);
-            entry.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
-            routes.mine(uid, collection).add(entry);
-            return message(Routes.ok(JsonNull.INSTANCE), done);
-        });
-    }
 
     private static JsonObject message(JsonObject envelope, String message) {
         envelope.addProperty("message", message);

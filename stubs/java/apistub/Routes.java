@@ -73,8 +73,9 @@ public final class Routes {
         table.put(route, h);
     }
 
-    boolean has(String route) {
-        return table.containsKey(route);
+    /** The handler registered so far for a route, or null (for a path that several areas serve). */
+    Handler handler(String route) {
+        return table.get(route);
     }
 
     /** The answer for a request, or null when no route matches. */

@@ -190,7 +190,7 @@ public class AccountTest extends AppTest {
         }
         PictureSelector.setGalleryFiles(Collections.singletonList(card.getPath()));
         sfrz.findViewById(R.id.mAgentSmrzZm).performClick();
-        await(() -> "李华".equals(text(sfrz, R.id.mSfrzRealName)));
+        await(() -> "赵敏".equals(text(sfrz, R.id.mSfrzRealName)));
         assertEquals("230102199208170044", text(sfrz, R.id.mSfrzCardNum));
         SfrzActivity verified = open(SfrzActivity.class, null);
         await(() -> verified.findViewById(R.id.mSfrzLinOne).getVisibility() == View.VISIBLE);
@@ -239,11 +239,12 @@ public class AccountTest extends AppTest {
     @Test
     public void myPublicationsTransactionsAndViewingsListTheUsersRecords() {
         signIn("10003", "13900000003");
-        http("/personal/app/rental/addSale", "{\"userId\":\"10003\",\"communityName\":\"学府家园\","
-                + "\"buildingName\":\"2栋\",\"unitName\":\"1单元\",\"houseNum\":\"601\",\"totalPrice\":\"95\"}");
+        http("/personal/app/rental/addSale", "{\"userId\":\"10003\",\"contacts\":\"王芳\",\"telephone\":\"13900000003\","
+                + "\"communityId\":\"5001\",\"communityName\":\"学府家园\",\"buildingName\":\"2栋\","
+                + "\"unitName\":\"1单元\",\"houseNum\":\"601\",\"totalPrice\":\"95\"}");
         MainActivity mine = mineTab();
         mine.findViewById(R.id.mMineFaBuLin).performClick();
-        assertTrue(listText(open(FbZcActivity.class, next(mine)), R.id.mFbZcListView).contains("学府家园2栋1单元601"));
+        assertTrue(listText(open(FbZcActivity.class, next(mine)), R.id.mFbZcListView).contains("学府家园 2栋1单元601"));
         login();
         MainActivity main = mineTab();
         ((ListView) main.findViewById(R.id.mMineLb_ListView)).performItemClick(null, 2, 2);

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.velrelor.househrb.utils.ClickUtils;
 import com.velrelor.househrb.utils.SPUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,6 +25,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startApiStub() {
         ApiStub.start();
+    }
+
+    /** ClickUtils keeps the last tap's time across tests, while each test's clock starts afresh. */
+    @Before
+    public void forgetLastTap() {
+        ReflectionHelpers.setField(ClickUtils.getInstance(), "lastClickTime", 0L);
     }
 
     /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click. */
