@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -374,9 +375,10 @@ final class AccountRoutes {
                 : new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
     }
 
-    /** A copy of a user's store, the latest stored first. */
+    /** A copy of a user's store, the latest stored first (of the same time, the one added last). */
     private static List<JsonObject> newestFirst(List<JsonObject> store) {
         List<JsonObject> out = new ArrayList<>(store);
+        Collections.reverse(out);
         out.sort(Comparator.comparing(AccountRoutes::time).reversed());
         return out;
     }
