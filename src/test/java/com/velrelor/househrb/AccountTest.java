@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -79,9 +78,6 @@ public class AccountTest extends AppTest {
 
     @Test
     public void oneClickLoginFallsBackToSmsCodeAndMineShowsTheUser() {
-        // The header ignores a click within 500 ms of the last one (ClickUtils, kept across tests),
-        // while Robolectric's clock starts again with each test.
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.findViewById(R.id.mMainTabMine).performClick();
