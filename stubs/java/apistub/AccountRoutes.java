@@ -42,7 +42,7 @@ final class AccountRoutes {
         // ---- login (job 34)
         routes.on("/guest/app/checkBehavior", r -> sendCode(r, codes));
         routes.on("/guest/app/user/login", r -> login(routes, r, codes));
-        // ---- logout, verification, qualification (jobs 35-37) and the user data parking reads
+        // ---- logout, identity card recognition, qualification (jobs 35-37)
         routes.on("/personal/app/logout", r -> {
             if (routes.userOf(r) == null) {
                 return Routes.fail(NO_SESSION, "登录已失效，请重新登录");
