@@ -96,7 +96,7 @@ final class ListingRoutes {
                 row.addProperty("address", Routes.str(c, "address"));
                 row.addProperty("districtCode", Routes.str(c, "districtId"));
                 row.addProperty("districtName", Routes.str(c, "districtName"));
-                row.add("buildYear", c.get("buildYear"));
+                row.addProperty("buildYear", Routes.str(c, "buildYear")); // as text: an Object field shows 2008.0
                 row.add("id", c.get("precinctId"));
                 out.add(row);
             }

@@ -209,6 +209,13 @@ public final class Routes {
         return token;
     }
 
+    /** Ends the session of a token (logout). */
+    void endSession(String token) {
+        if (token != null) {
+            sessions.remove(token);
+        }
+    }
+
     /** What one user posted into one collection (created empty on first use). */
     List<JsonObject> mine(String userId, String collection) {
         return userData.computeIfAbsent(userId, k -> new ConcurrentHashMap<>())
