@@ -147,6 +147,13 @@ public class ListingTest extends AppTest {
         settle(() -> rows(list(house)) == 2);
         assertEquals("哈西", text(house, R.id.btnAnimal));
         assertEquals(View.GONE, house.findViewById(R.id.lvAnimal).getVisibility());
+        // 特色 7日新上: none of the seed listings is a week old; 不限 brings the street's two back.
+        pick(house, R.id.btnRegion, R.id.lvRegion, R.id.mMoreGridView5Random, 5);
+        house.findViewById(R.id.lvRegion).findViewById(R.id.mMoreSubBtnRandom).performClick();
+        settle(() -> house.findViewById(R.id.mZanWuClude).getVisibility() == View.VISIBLE);
+        pick(house, R.id.btnRegion, R.id.lvRegion, R.id.mMoreGridView5Random, 0);
+        house.findViewById(R.id.lvRegion).findViewById(R.id.mMoreSubBtnRandom).performClick();
+        settle(() -> list(house).getVisibility() == View.VISIBLE && rows(list(house)) == 2);
         pick(house, R.id.btnType, R.id.lvType, R.id.mListViewRandom, 1);
         settle(() -> house.findViewById(R.id.mZanWuClude).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list(house).getVisibility());

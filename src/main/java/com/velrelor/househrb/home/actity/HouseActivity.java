@@ -994,7 +994,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
                                 mSecondHouse.put("characteristics", "15802562");
                             } else if (convert2.equals("满两年")) {
                                 mSecondHouse.put("characteristics", "15802563");
-                            } else if (convert2.equals("7日上新")) {
+                            } else if (convert2.equals("7日新上")) {
                                 mSecondHouse.put("characteristics", "158025647");
                             } else if (convert2.equals("南北通透")) {
                                 mSecondHouse.put("characteristics", "15802565");
