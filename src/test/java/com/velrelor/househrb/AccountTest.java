@@ -355,7 +355,7 @@ public class AccountTest extends AppTest {
     }
 
     /** Asks for an SMS code on the login screen and reads it from the stand-in's log. */
-    private static String smsCode(LoginYzmActivity sms, String phone) {
+    static String smsCode(LoginYzmActivity sms, String phone) {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         PrintStream err = System.err;
         System.setErr(new PrintStream(new OutputStream() {

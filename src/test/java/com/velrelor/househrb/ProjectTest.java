@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -121,16 +124,27 @@ public class ProjectTest extends AppTest {
         assertEquals(4, ((ListView) album.findViewById(R.id.mNewHouseImageListView)).getAdapter().getCount());
     }
 
+    /** Taps a button of the logged-out detail, logs the seed user in on the login screen it opens, comes back. */
+    private static void loginFrom(NewHouseDetailsUdActivity a, int button) {
+        tap(a.findViewById(button));
+        LoginYzmActivity sms = open(LoginYzmActivity.class, shadowOf(a).getNextStartedActivity());
+        ((EditText) sms.findViewById(R.id.mLoginYzmUserName)).setText("13900000001");
+        ((EditText) sms.findViewById(R.id.mLoginYzmYzm)).setText(AccountTest.smsCode(sms, "13900000001"));
+        ((CheckBox) sms.findViewById(R.id.mLoginYzmCheck)).setChecked(true);
+        sms.findViewById(R.id.mLoginYzmBtn).performClick();
+        until(sms::isFinishing);
+        ListView like = a.findViewById(R.id.mNewHouseDetailsLikeLv);
+        Object before = like.getAdapter();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        until(() -> like.getAdapter() != before);
+    }
+
     @Test
     public void followNeedsLoginAndIsKeptPerUser() {
-        NewHouseDetailsUdActivity guest = detail("1004", "118", "82", "2-3");
-        tap(guest.findViewById(R.id.mNewHouseDetailsGuanZhu));
-        assertEquals(LoginYzmActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        tap(guest.findViewById(R.id.ReceiveCardBag));
-        assertEquals(LoginYzmActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-
-        login();
         NewHouseDetailsUdActivity a = detail("1004", "118", "82", "2-3");
+        tap(a.findViewById(R.id.ReceiveCardBag));
+        assertEquals(LoginYzmActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        loginFrom(a, R.id.mNewHouseDetailsGuanZhu);
         TextView state = a.findViewById(R.id.mNewHouseDetailsText);
         assertEquals("关注", state.getText().toString());
         tap(a.findViewById(R.id.mNewHouseDetailsGuanZhu));
@@ -146,9 +160,9 @@ public class ProjectTest extends AppTest {
 
     @Test
     public void couponIsCollectedOncePerUser() {
-        login();
         NewHouseDetailsUdActivity a = detail("1002", "143", "78", "2-4");
         assertEquals(View.VISIBLE, a.findViewById(R.id.mNewHouseDetailsCardBagRelatity).getVisibility());
+        loginFrom(a, R.id.ReceiveCardBag);
         tap(a.findViewById(R.id.ReceiveCardBag));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView coupons = pop.getContentView().findViewById(R.id.mLCardBagLv);

@@ -185,9 +185,14 @@ public class NewHouseDetailsUdActivity extends BaseActivity {
         super.onResume();
         //地图
         bmapview.onResume();
-        // mUID is read again on resume, so coming back from the login screen changes how the
-        // follow and card bag taps behave. mUserId and mToken are read only in initData.
-        mUID = SPUtils.contains(this, "mUID");
+        // Coming back from the login screen reads the stored user again and fetches the details
+        // for it, so the follow state, the coupons and the follow and card bag taps are that user's.
+        if (mUID != SPUtils.contains(this, "mUID")) {
+            mUID = !mUID;
+            mUserId = (String) SPUtils.get(this, "mUID", NewHouseDetailsUdActivity.this.toString());
+            mToken = (String) SPUtils.get(this, "mToken", NewHouseDetailsUdActivity.this.toString());
+            mNewHouseDetails();
+        }
     }
 
     @Override
