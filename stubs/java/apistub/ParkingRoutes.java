@@ -17,11 +17,15 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class ParkingRoutes {
     private static final String PAGES = "http://park.example:8088/park/template/app/";
 
     private final Routes routes;
+    /** The amount in words that the app sends with its template request, by the amount it names. */
+    private final Map<String, String> amountWords = new ConcurrentHashMap<>();
 
     private ParkingRoutes(Routes routes) {
         this.routes = routes;
@@ -49,6 +53,7 @@ final class ParkingRoutes {
         // ---- contracts: save, template, signing, sign state, my contracts, extra plates (job 30, 32, 33)
         routes.on("/park/contract/app/saveContract", this::saveContract);
         routes.on("/park/template/app/getContractTemplate", r -> {
+            amountWords.put(r.param("money"), r.param("moneyWor"));
             JsonObject data = new JsonObject();
             data.addProperty("html", fill(template(), r, null));
             return park(200, "操作成功", data);
@@ -308,6 +313,7 @@ final class ParkingRoutes {
             case "parkArea": return Routes.str(v, "areaName");
             case "parkCarport": return Routes.str(v, "carportName");
             case "money": return String.valueOf(number(Routes.str(c, "rent")) / 100);
+            case "moneyWor": return amountWords.getOrDefault(contractValue(c, "money"), "");
             case "carNo": case "carType":
                 StringBuilder s = new StringBuilder();
                 for (JsonElement e : c.getAsJsonArray("parkContractCarList")) {

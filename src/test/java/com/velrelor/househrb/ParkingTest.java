@@ -185,6 +185,9 @@ public class ParkingTest extends AppTest {
         click(sign);
 
         Intent faceIntent = next(httk, FaceRecognitionActivity.class);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(faceIntent.getStringExtra("mFaceData")).build()).execute()) {
+            assertTrue(r.body().string().contains("租金 2400.0 元（大写：贰仟肆佰圆整）"));
+        }
         FaceRecognitionActivity face = open(FaceRecognitionActivity.class, faceIntent);
         click(face.findViewById(R.id.mFaceRecoBtn));
         waitForToast("正在签约，请稍后");
