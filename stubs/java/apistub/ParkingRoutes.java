@@ -313,7 +313,7 @@ final class ParkingRoutes {
             case "parkArea": return Routes.str(v, "areaName");
             case "parkCarport": return Routes.str(v, "carportName");
             case "money": return String.valueOf(number(Routes.str(c, "rent")) / 100);
-            case "moneyWor": return amountWords.getOrDefault(contractValue(c, "money"), "");
+            case "moneyWor": return c.has(name) ? Routes.str(c, name) : amountWords.getOrDefault(contractValue(c, "money"), "");
             case "carNo": case "carType":
                 StringBuilder s = new StringBuilder();
                 for (JsonElement e : c.getAsJsonArray("parkContractCarList")) {

@@ -245,7 +245,7 @@ public class ParkingTest extends AppTest {
 
     /** Job 32: 我的车位 → contract details (call, e-contract, add a plate to it) and renewal. */
     @Test
-    public void myContractDetailsPlatesAndRenewal() {
+    public void myContractDetailsPlatesAndRenewal() throws Exception {
         loginWithCard();
         MineParkingActivity mine = open(MineParkingActivity.class, new Intent(ctx(), MineParkingActivity.class).putExtra("mTag", "mine"));
         ((TabLayout) mine.findViewById(R.id.tab_layout6)).getTabAt(1).select();
@@ -264,6 +264,13 @@ public class ParkingTest extends AppTest {
         click(ht.findViewById(R.id.mHtDetailsHt));
         ParkingDzhtActivity dzht = open(ParkingDzhtActivity.class, next(ht, ParkingDzhtActivity.class));
         waitFor(() -> shadowOf((android.webkit.WebView) dzht.findViewById(R.id.mFacerecoWebView)).getLastLoadedUrl() != null);
+        String page = shadowOf((android.webkit.WebView) dzht.findViewById(R.id.mFacerecoWebView)).getLastLoadedUrl();
+        // A template request for 2400 without words first, so the words must come from the contract itself.
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(page.replaceAll("contractPage.*",
+                "getContractTemplate?money=2400.0&moneyWor=")).build()).execute();
+             Response p = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
+            assertTrue(p.body().string().contains("租金 2400.0 元（大写：贰仟肆佰圆整）"));
+        }
 
         click(ht.findViewById(R.id.mHtDetailsBdcl));
         ParkingCphbActivity cphb = open(ParkingCphbActivity.class, next(ht, ParkingCphbActivity.class));
