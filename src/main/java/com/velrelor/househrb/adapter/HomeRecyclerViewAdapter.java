@@ -97,7 +97,8 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
                 .placeholder(R.mipmap.weijiazai)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(viewHolder.mNewHouseItemPic);
-        // Tags are split on commas, e.g. "a,b,c" gives three cells.
+        // Tags are split on commas, e.g. "a,b,c" gives three cells; with no features the grid is
+        // emptied, since rows are reused.
         if (mNewHouseList.get(position).getFeatures() != null) {
             final String[] features = mNewHouseList.get(position).getFeatures().split(",");
             viewHolder.mNewHouseItemGrid.setAdapter(new BaseAdapter() {
@@ -124,6 +125,8 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
                     return view;
                 }
             });
+        } else {
+            viewHolder.mNewHouseItemGrid.setAdapter(null);
         }
     }
 
