@@ -124,6 +124,8 @@ public class HomeRecyclerViewAdapterTwo extends RecyclerView.Adapter<HomeRecycle
                     return view;
                 }
             });
+        }else {
+            viewHolder.mHomeHouseItemGrid.setAdapter(null);
         }
     }
 
