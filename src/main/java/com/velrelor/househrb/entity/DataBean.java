@@ -355,7 +355,7 @@ public class DataBean {
         list.add(new DropdownItemObject(2, -1, "全部市", "全部市"));
         list.add(new DropdownItemObject(2, 1, "成都", "成都"));
         list.add(new DropdownItemObject(2, 2, "攀枝花", "攀枝花"));
-        list.add(new DropdownItemObject(2, 3, "攀枝花", "攀枝花"));
+        list.add(new DropdownItemObject(2, 3, "自贡", "自贡"));
         list.add(new DropdownItemObject(3, -1, "全部市", "全部市"));
         list.add(new DropdownItemObject(3, 1, "南京", "南京"));
         list.add(new DropdownItemObject(3, 2,"无锡", "无锡"));
