@@ -57,4 +57,13 @@ public class EMClient {
             connectionListeners.add(listener);
         }
     }
+
+    /** Whether a user is signed in from an earlier login. */
+    public boolean isLoggedInBefore() {
+        return currentUser != null;
+    }
+
+    public void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
 }

@@ -26,6 +26,7 @@ import java.util.List;
  */
 public class ConversationFragment extends Fragment {
     private EaseConversationListFragment conversationFragment;
+    private MyConnectionListener connectionListener;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -36,7 +37,11 @@ public class ConversationFragment extends Fragment {
         EMClient.getInstance().chatManager().addMessageListener(emMessageListener);
 
         // 注册连接监听，获取与服务器断开连接时的回调
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener(getActivity()));
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+        }
+        connectionListener = new MyConnectionListener(getActivity());
+        EMClient.getInstance().addConnectionListener(connectionListener);
 
         // 设置列表项点击监听
         conversationFragment.setConversationListItemClickListener(new EaseConversationListFragment.EaseConversationListItemClickListener() {
@@ -69,7 +74,10 @@ public class ConversationFragment extends Fragment {
                 Vibrator vibrator = (Vibrator) getActivity().getSystemService(getActivity().VIBRATOR_SERVICE);
                 vibrator.vibrate(1000);
                 //收到一条新消息
-                EMClient.getInstance().chatManager().getConversation("88888888888888888888888888888888").getUnreadMsgCount();
+                EMConversation conversation = EMClient.getInstance().chatManager().getConversation("88888888888888888888888888888888");
+                if (conversation != null) {
+                    conversation.getUnreadMsgCount();
+                }
                 nicheng = message.getStringAttribute("from_nicheng");
                 Log.i("123---", msg + "---from:" + message.getFrom() + "---to:" + message.getTo() + "---nicheng:" + nicheng);
             } catch (Exception e) {
@@ -121,6 +129,10 @@ public class ConversationFragment extends Fragment {
         super.onDestroyView();
         // 注销消息监听
         EMClient.getInstance().chatManager().removeMessageListener(emMessageListener);
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+            connectionListener = null;
+        }
     }
 
 }
