@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -26,6 +27,7 @@ public class MessageFragment extends Fragment {
     private boolean mUID;
     View view;
     private ConversationFragment conversationFragment;
+    private boolean mLoggingIn;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,20 +54,32 @@ public class MessageFragment extends Fragment {
     private void initData() {
         mUID = SPUtils.contains(getActivity(), "mUID");
         Log.e("asdasdsadas", "" + mUID);
-        if (mUID) {
+        if (mUID && EMClient.getInstance().isLoggedInBefore()) {
+            if (conversationFragment == null) {
+                conversationFragment = new ConversationFragment();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contanier, conversationFragment).commitAllowingStateLoss();
+            }
+        } else if (mUID && !mLoggingIn) {
+            mLoggingIn = true;
             Log.e("qwsasrfedscdfr", "进入次数");
             // 环信账号与密码都使用 easemobId
             String easemobId = (String) SPUtils.get(getActivity(), "easemobId", toString());
             EMClient.getInstance().login(easemobId, easemobId, new EMCallBack() {//回调
                 @Override
                 public void onSuccess() {
+                    mLoggingIn = false;
+                    FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
                     //会话列表界面，这里用了环信easeUI封装好的会话列表
                     conversationFragment = new ConversationFragment();
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contanier, conversationFragment).commitAllowingStateLoss();
+                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.contanier, conversationFragment).commitAllowingStateLoss();
                 }
 
                 @Override
                 public void onError(int i, String s) {
+                    mLoggingIn = false;
                     Log.i("sadasdasdsadas", s);
                     ToastUtils.toast("登录失败");
                 }

@@ -42,6 +42,11 @@ public class MessageActivity extends BaseActivity {
     }
 
     private void initData() {
+        if (EMClient.getInstance().isLoggedInBefore()) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.mMessageContainer, new ConversationFragment()).commitAllowingStateLoss();
+            return;
+        }
         // As on the message tab, the Easemob account and password are both the stored easemobId.
         String easemobId = (String) SPUtils.get(this, "easemobId", toString());
         EMClient.getInstance().login(easemobId, easemobId, new EMCallBack() {
