@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.stx.xhb.xbanner.XBanner;
 import com.umeng.analytics.MobclickAgent;
 import com.velrelor.househrb.R;
@@ -155,9 +156,19 @@ public class NewHomeFragment extends Fragment implements ViewPager.OnPageChangeL
                 ToastUtils.toast("请求失败");
             } else if (msg.what == 0) {
                 String s = (String) msg.obj;
+                if (getActivity() == null) {
+                    return false;
+                }
                 // A body without braces is treated as a failure instead of being handed to Gson.
                 if (!TextUtils.isEmpty(s) && s.contains("{") && s.contains("}")) {
-                    HomeNewsEntity homeNewsEntity = new Gson().fromJson(s, HomeNewsEntity.class);
+                    HomeNewsEntity parsedEntity;
+                    try {
+                        parsedEntity = new Gson().fromJson(s, HomeNewsEntity.class);
+                    } catch (JsonParseException e) {
+                        ToastUtils.toast("请求失败");
+                        return false;
+                    }
+                    final HomeNewsEntity homeNewsEntity = parsedEntity;
                     if (homeNewsEntity.isSuccess()) {
                         List<String> mList = new ArrayList<>();
                         List<View> views = new ArrayList<>();
