@@ -101,6 +101,7 @@ public class VideoPlayFragment extends BaseFragment {
                             mInZanWuClude.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        loading.dismiss();
                         ToastUtils.toast(entity.getMessage());
                     }
                 } else {
@@ -112,7 +113,9 @@ public class VideoPlayFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
+                mInZanWuClude.setVisibility(View.VISIBLE);
             }
         });
     }
