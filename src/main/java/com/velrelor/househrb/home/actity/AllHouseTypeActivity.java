@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velrelor.househrb.R;
 import com.velrelor.househrb.base.BaseActivity;
 import com.velrelor.househrb.home.entity.AllHouseTypeTitleEntity;
@@ -60,7 +61,15 @@ public class AllHouseTypeActivity extends BaseActivity {
         okhttp3Utils.getRequest("https://www.estateapp.example/gxdyj/guest/tdhouseinfo/queryDeveloperRoomHallBathList", param, 3000, new PostCallback() {
             @Override
             public void onResponse(String response) {
-                AllHouseTypeTitleEntity entity=new Gson().fromJson(response, AllHouseTypeTitleEntity.class);
+                AllHouseTypeTitleEntity entity;
+                try {
+                    entity=new Gson().fromJson(response, AllHouseTypeTitleEntity.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (entity == null || entity.getResult() == null) {
+                    return;
+                }
                 //楼盘户型标题
                 final ArrayList<String> list = new ArrayList<>();
                 // list holds the tab labels as name plus count, and titles holds the bare names
