@@ -56,4 +56,9 @@ public class PoiSearch {
         });
         return true;
     }
+
+    /** Releases the listener, so later searches deliver nothing. */
+    public void destroy() {
+        mListener = null;
+    }
 }

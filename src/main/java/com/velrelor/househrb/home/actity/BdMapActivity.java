@@ -58,6 +58,7 @@ public class BdMapActivity extends BaseActivity implements View.OnClickListener 
      */
     private String mKey = "公交站";
     private UiSettings uiSettings;
+    private PoiSearch mPoiSearch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,10 +127,17 @@ public class BdMapActivity extends BaseActivity implements View.OnClickListener 
 
         // A new PoiSearch is created on every run, and the listener below is attached to this
         // instance only.
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         PoiSearch search = PoiSearch.newInstance();
+        mPoiSearch = search;
         search.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
+                if (search != mPoiSearch) {
+                    return;
+                }
                 // A null result and any error code take the same branch, so this message also
                 // shows for failures other than an empty result.
                 if (poiResult == null || poiResult.error != SearchResult.ERRORNO.NO_ERROR) {
@@ -193,6 +201,10 @@ public class BdMapActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
         //在activity执行onDestroy时必须调用mMapView.onDestroy()
         mBdMapView.onDestroy();
         // The field is dropped after the map view's own onDestroy, so any later use of mBdMapView
