@@ -42,7 +42,7 @@ public class ComplaintActivity extends BaseActivity
      */
     private void initData()
     {
-        List<String> mList = new ArrayList<>();
+        final List<String> mList = new ArrayList<>();
         mList.add("清河湾两室1");
         mList.add("清河湾两室2");
         mList.add("清河湾两室3");
@@ -63,7 +63,7 @@ public class ComplaintActivity extends BaseActivity
                 // the choice changes.
                 mId = position;
                 Toast.makeText(ComplaintActivity.this, mId+"", Toast.LENGTH_SHORT).show();
-                mComplaintLbAdapter.notifyDataSetChanged();
+                mComplaintListView.setAdapter(new ComplaintLbAdapter(ComplaintActivity.this, mList, mId));
             }
         });
     }
