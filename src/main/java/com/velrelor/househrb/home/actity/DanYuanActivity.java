@@ -22,6 +22,7 @@ import com.velrelor.househrb.ui.Loading_view;
 import com.velrelor.househrb.utils.OkHttpUtils;
 import com.velrelor.househrb.utils.SPUtils;
 import com.velrelor.househrb.utils.StatusBarUtils;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -128,7 +129,7 @@ public class DanYuanActivity extends BaseActivity implements View.OnClickListene
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mSecondHouseHandler.sendEmptyMessage(1);
             }
 
             @Override
@@ -138,6 +139,9 @@ public class DanYuanActivity extends BaseActivity implements View.OnClickListene
                     // once per response.
                     String have = response.body().string();
                     mSecondHouseHandler.obtainMessage(0, have).sendToTarget();
+                } else {
+                    response.close();
+                    mSecondHouseHandler.sendEmptyMessage(1);
                 }
             }
         });
@@ -203,6 +207,9 @@ public class DanYuanActivity extends BaseActivity implements View.OnClickListene
                         });
                     }
                 }, 100);
+            } else if (message.what == 1) {
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
             // Returning false also passes the message to the Handler's own handleMessage.
             return false;
