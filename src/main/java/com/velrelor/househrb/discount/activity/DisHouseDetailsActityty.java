@@ -189,6 +189,8 @@ public class DisHouseDetailsActityty extends BaseTemplateActivity {
 
             @Override
             public void onFailure(String msg) {
+                dismissDialog();
+                ToastUtils.toast("请求失败");
             }
         });
     }

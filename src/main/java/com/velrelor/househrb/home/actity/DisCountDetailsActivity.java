@@ -262,7 +262,8 @@ public class DisCountDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String e) {
-
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
         });
     }
