@@ -210,6 +210,20 @@ public class FinderTest extends AppTest {
         assertEquals("51.59万", text(screen, R.id.mFangDaiJgTextThree));
     }
 
+    /** At a rate of 0 the 70万 lent is repaid alone: 700000 / 360 = 1944.44 a month, no interest. */
+    @Test
+    public void mortgageAtZeroRateRepaysThePrincipalOnly() {
+        FangDaiActivity a = open(FangDaiActivity.class, tapHome("房贷计算"));
+        ((EditText) a.findViewById(R.id.mFangDaiZj)).setText("100");
+        pick(a, R.id.mGuJiaHuXing, "3");
+        pick(a, R.id.mFangDaiNx, "30");
+        ((EditText) a.findViewById(R.id.mFangDaiLl)).setText("0");
+        a.findViewById(R.id.mFangDaiJs).performClick();
+        View screen = open(FangDaiJgActivity.class, shadowOf(a).getNextStartedActivity()).getWindow().getDecorView();
+        assertEquals("1944", text(screen, R.id.mFangDaiJgTextOne));
+        assertEquals("0.00万", text(screen, R.id.mFangDaiJgTextThree));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Taps the home screen's entry with this label (a button or a grid icon); the Intent it starts. */

@@ -143,7 +143,7 @@ public class FangDaiJgActivity extends BaseActivity implements View.OnClickListe
         double loanMoney = this.loanMoney;
 
         // 总还款=还款月数×每月月供额
-        totalMoney = months * loanMoney * monthlyRate * Math.pow((1 + monthlyRate), months) / (Math.pow((1 + monthlyRate), months) - 1);
+        totalMoney = monthlyRate == 0 ? loanMoney : months * loanMoney * monthlyRate * Math.pow((1 + monthlyRate), months) / (Math.pow((1 + monthlyRate), months) - 1);
         // Rounds half up to cents for positive values. For example, 1234.565 becomes 1234.57.
         totalMoney = Math.floor(totalMoney * 100 + 0.5) / 100;
         totalInterests = totalMoney - loanMoney;
