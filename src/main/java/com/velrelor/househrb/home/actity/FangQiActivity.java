@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -117,7 +118,16 @@ public class FangQiActivity extends BaseActivity {
                 // response is.
                 stopLoad();
                 Gson gson = new Gson();
-                FangQiEntity fangQiEntity = gson.fromJson(response, FangQiEntity.class);
+                FangQiEntity fangQiEntity;
+                try {
+                    fangQiEntity = gson.fromJson(response, FangQiEntity.class);
+                } catch (JsonParseException e) {
+                    fangQiEntity = null;
+                }
+                if (fangQiEntity == null) {
+                    ToastUtils.toast("请求失败");
+                    return;
+                }
                 if (fangQiEntity.isSuccess()) {
                     if (pageno == 1) {
                         mList.clear();
@@ -147,6 +157,10 @@ public class FangQiActivity extends BaseActivity {
             public void onFailure(String error) {
                 // Sends failures to the handler, which dismisses the loading dialog and shows a
                 // toast.
+                stopLoad();
+                if (pageno > 1) {
+                    pageno--;
+                }
                 if (mFangQiHandler != null) {
                     mFangQiHandler.sendEmptyMessage(1);
                 }
