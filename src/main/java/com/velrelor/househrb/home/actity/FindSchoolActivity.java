@@ -35,6 +35,7 @@ import com.velrelor.househrb.ui.Loading_view;
 import com.velrelor.househrb.ui.NoScrollListView;
 import com.velrelor.househrb.utils.OkHttpUtils;
 import com.velrelor.househrb.utils.StatusBarUtils;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import fj.dropdownmenu.lib.concat.DropdownI;
 import fj.dropdownmenu.lib.ion.ViewInject;
@@ -251,6 +252,7 @@ public class FindSchoolActivity extends BaseActivity {
         OkHttpUtils.doGet("https://www.school-finder.example/gxdyj" + url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mFindSchoolHandler.sendEmptyMessage(1);
             }
 
             @Override
@@ -325,6 +327,9 @@ public class FindSchoolActivity extends BaseActivity {
                         }
                     }
                 }, 100);
+            } else if (msg.what == 1) {
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
             return false;
         }
@@ -367,7 +372,8 @@ public class FindSchoolActivity extends BaseActivity {
                     OkHttpUtils.doGet("https://www.school-finder.example/gxdyj" + mHouseUrl, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            refreshLayout.finishLoadMore();
+                            ToastUtils.toast("请求失败");
                         }
 
                         @Override

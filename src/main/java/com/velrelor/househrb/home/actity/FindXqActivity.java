@@ -115,16 +115,17 @@ public class FindXqActivity extends BaseActivity {
         Okhttp3Utils.getInstance().getRequest("https://www.housing-portal.example/gxdyj/guest/app/netsec/getCommunityByName", map, 3000, new PostCallback() {
             @Override
             public void onResponse(String json) {
-                // Only a non-empty body dismisses the dialog and renders results.
+                // Only a non-empty body renders results.
+                loading.dismiss();
                 if (!TextUtils.isEmpty(json)) {
-                    loading.dismiss();
                     upData(json);
                 }
             }
 
             @Override
             public void onFailure(String error_msg) {
-
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
         });
     }
@@ -225,9 +226,14 @@ public class FindXqActivity extends BaseActivity {
     private void requestWeb() {
         map.put("pageNo", "" + pageNo);//请求第几页
         map.put("pageSize", "" + pageSize);//每页显示的条数
+        final int requestedPage = pageNo;
         Okhttp3Utils.getInstance().getRequest("https://www.housing-portal.example/gxdyj/guest/app/netsec/getCommunityByName", map, 3000, new PostCallback() {
             @Override
             public void onResponse(String json) {
+                if (pageNo != requestedPage) {
+                    mFindXqRefresh.finishLoadMore();
+                    return;
+                }
                 // The loading indicator is finished before parsing, so it stops even when the
                 // server reports failure.
                 stopLoad();
@@ -264,7 +270,10 @@ public class FindXqActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error_msg) {
-
+                mFindXqRefresh.finishLoadMore();
+                if (pageNo == requestedPage) {
+                    pageNo--;
+                }
             }
         });
     }
