@@ -81,7 +81,6 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
                 // Network callbacks are posted here so that the parsing and UI work run on the
                 // looper this handler was created on, the main one.
                 String response = (String) msg.obj;
-                Log.e("sadasdasda",response);
                 Gson gson = new Gson();
                 gongJiJin2Entity = gson.fromJson(response, GongJiJin2Entity.class);
                 if (mPendingGongJiJin != null) {
@@ -101,7 +100,6 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
         public boolean handleMessage(Message msg) {
             if (msg.what == 0) {
                 String response = (String) msg.obj;
-                Log.e("sadasdasda",response);
                 Gson gson = new Gson();
                 GongJiJinEntity gongJiJinEntity = gson.fromJson(response, GongJiJinEntity.class);
                 // The raw text is checked before any parsed field, so an expired session closes
@@ -264,8 +262,8 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initData() {
-        // Both lookups below run in parallel, and neither failure callback posts anything. On
-        // failure the spinner stays until the user cancels it, which finishes the activity.
+        // Both lookups below run in parallel. The flag 1 failure callback does nothing; a flag 2
+        // failure closes the spinner and reports the error.
         progress();
         mUserId = (String) SPUtils.get(this, "mUID", toString());
         mToken = (String) SPUtils.get(this, "mToken", toString());
@@ -301,7 +299,8 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(String error) {
-
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
         });
     }
@@ -443,6 +442,8 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
                 mEditUserHandler.obtainMessage(0, s).sendToTarget();
             } catch (IOException e) {
                 e.printStackTrace();
+                loading.dismiss();
+                ToastUtils.toast("网络异常，请稍后重试");
             }
         }
     }
@@ -461,6 +462,7 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
                         @Override
                         public void run() {
                             ToastUtils.toast("实名绑定成功");
+                            dialog.dismiss();
                             finish();
                         }
                     }, 800L);
