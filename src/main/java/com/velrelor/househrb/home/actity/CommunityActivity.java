@@ -648,6 +648,7 @@ public class CommunityActivity extends BaseActivity {
         }
         LineData lineData=new LineData(sets);
         mCommunityLineChart.setData(lineData);
+        mCommunityLineChart.invalidate();
     }
 
     /**

@@ -430,6 +430,7 @@ public class GuJiaJgActivity extends BaseActivity {
 
         LineData lineData = new LineData(sets);
         mGuJiaJgLineChart.setData(lineData);
+        mGuJiaJgLineChart.invalidate();
 
     }
 
