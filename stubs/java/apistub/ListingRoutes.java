@@ -20,7 +20,7 @@ final class ListingRoutes {
     private static final Map<String, String> FEATURES = new HashMap<>();
     /** Dictionary codes of the rent type filter -> rentType of a rental. */
     private static final Map<String, String> RENT_TYPES = new HashMap<>();
-    private static final String LATEST_FEATURE = "158025647";
+    private static final String LATEST_FEATURE = "15802564";
 
     static {
         FEATURES.put("15802560", "随时看房");

@@ -133,6 +133,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
+                loading.dismiss();
                 ToastUtils.toast("请求失败");
             } else if (msg.what == 0) {
                 String s = (String) msg.obj;
@@ -183,6 +184,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
                         }
                     }, 100);
                 } else {
+                    loading.dismiss();
                     ToastUtils.toast("请求失败");
                 }
 
@@ -302,6 +304,8 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
                                 new Callback() {
                                     @Override
                                     public void onFailure(Call call, IOException e) {
+                                        mSecondHouseHandler.sendEmptyMessage(1);
+                                        refreshLayout.finishLoadMore();
                                     }
 
                                     @Override
@@ -333,6 +337,8 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
                                 new Callback() {
                                     @Override
                                     public void onFailure(Call call, IOException e) {
+                                        mSecondHouseHandler.sendEmptyMessage(1);
+                                        refreshLayout.finishLoadMore();
                                     }
 
                                     @Override
@@ -361,6 +367,8 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
                                 new Callback() {
                                     @Override
                                     public void onFailure(Call call, IOException e) {
+                                        mSecondHouseHandler.sendEmptyMessage(1);
+                                        refreshLayout.finishLoadMore();
                                     }
 
                                     @Override
@@ -995,7 +1003,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
                             } else if (convert2.equals("满两年")) {
                                 mSecondHouse.put("characteristics", "15802563");
                             } else if (convert2.equals("7日新上")) {
-                                mSecondHouse.put("characteristics", "158025647");
+                                mSecondHouse.put("characteristics", "15802564");
                             } else if (convert2.equals("南北通透")) {
                                 mSecondHouse.put("characteristics", "15802565");
                             } else if (convert2.equals("学区房")) {
