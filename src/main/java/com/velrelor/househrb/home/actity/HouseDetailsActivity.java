@@ -113,6 +113,7 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
     private RoutePlanSearch mLxSearch;
     private BaiduMap mMapView;
     private TextureMapView bMapView = null;
+    private PoiSearch mPoiSearch;
     /**
      * The default keyword matches the first category tab, so the first nearby search after loading
      * uses it.
@@ -180,6 +181,10 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
         //Activity执行onDestroy时执行bMapView.onDestroy()，实现地图生命周期管理
         bMapView.onDestroy();
         bMapView = null;
@@ -213,7 +218,13 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
         OkHttpUtils.doGet(mUrl, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mSecondHouseDetailsHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loading.dismiss();
+                        ToastUtils.toast("请求失败");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -248,6 +259,7 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
                     public void run() {
                         loading.dismiss();
                         //标点
+                        if (bMapView != null) bMapView.getMap().clear();
                         mMapDingDian();
                         //看了又看
                         HashMap<String, Object> mHashMap = new HashMap<>();
@@ -351,6 +363,7 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
                             }
                         }
                         //足迹
+                        if (!mUID) return;
                         LinkedHashMap<String,String >zuJiParams=new LinkedHashMap();
                         zuJiParams.put("userId",mUserId);
                         zuJiParams.put("housingId",secondHouseDetailsEntity.getResult().getHousing_id());
@@ -418,9 +431,9 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
                             .icon(bitmap);
                     // 以该点为中心的地图状态
                     MapStatusUpdate status = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target( point ).zoom(18).build());
-                    // 不显示缩放控件
-                    bMapView . showZoomControls(false);
                     if (bMapView != null) {
+                        // 不显示缩放控件
+                        bMapView . showZoomControls(false);
                         BaiduMap mBaiduMap = bMapView.getMap();
                         mBaiduMap.addOverlay(option);
                         mBaiduMap.setMapStatus(status);
@@ -899,6 +912,7 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
      * 标点
      */
     private void mMapDingDian() {
+        if (bMapView == null) return;
         //房源经纬度
         LatLng point = new LatLng(secondHouseDetailsEntity.getResult().getResult().get(0).getLatitude(), secondHouseDetailsEntity.getResult().getResult().get(0).getLongitude());
         // 构建Marker图标
@@ -909,10 +923,10 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
                 .icon(bitmap);
         // 以该点为中心的地图状态
         MapStatusUpdate status = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target( point ).zoom(16).build());
-        // 不显示缩放控件
-        bMapView . showZoomControls(false);
         //给地图设置状态
         if (bMapView != null) {
+            // 不显示缩放控件
+            bMapView . showZoomControls(false);
             // mMapView is assigned only here, so the clear() calls in onClick and in the facility
             // list need this method to have run at least once.
             mMapView =bMapView.getMap();
@@ -930,10 +944,17 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
             }
         });
         mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(point));
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         PoiSearch search= PoiSearch.newInstance();
+        mPoiSearch = search;
         search.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
+                if (search != mPoiSearch) {
+                    return;
+                }
                 // A null result or any error code shows the empty-area toast and leaves the
                 // previous list adapter in place.
                 if (poiResult != null && poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
