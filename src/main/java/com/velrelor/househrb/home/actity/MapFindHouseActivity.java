@@ -81,6 +81,7 @@ public class MapFindHouseActivity extends BaseActivity {
     private List<FindHouseEntity.ResultBean> result;
     private List<FindHousePqEntity.ResultBean> pqresult;
     private BaiduMap.OnMarkerClickListener listener;
+    private volatile int mMapDataSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,6 +150,7 @@ public class MapFindHouseActivity extends BaseActivity {
                         mMarker.setExtraInfo(a);
                     }
                     //覆盖物点击事件
+                    mBaiduMap.removeMarkerClickListener(listener);
                     listener = new BaiduMap.OnMarkerClickListener() {
                         //点击marker时将地图移动到该位置并放大
                         @Override
@@ -216,6 +218,7 @@ public class MapFindHouseActivity extends BaseActivity {
 
     //地图数据切换地方。。。
     private void mMapData(MapStatus mapStatus) {
+        final int seq = ++mMapDataSeq;
         //1.使用fromScreenLocation()方法将View的左上角的像素坐标转为地理坐标
         Point leftTPoint = new Point();
         leftTPoint.x = 0;
@@ -255,6 +258,9 @@ public class MapFindHouseActivity extends BaseActivity {
             Okhttp3Utils.getInstance().getRequest("https://www.estate-service.example/gxdyj/guest/app/gxdApi/getAreaList", params, 3000, new PostCallback() {
                 @Override
                 public void onResponse(String response) {
+                    if (seq != mMapDataSeq) {
+                        return;
+                    }
                     Log.i("asdasdasda",response);
                     FindHousePqEntity mFindHousePqEntity = new Gson().fromJson(response, FindHousePqEntity.class);
                     Boolean success = mFindHousePqEntity.isSuccess();
@@ -297,6 +303,7 @@ public class MapFindHouseActivity extends BaseActivity {
                                 pqMarker.setExtraInfo(pqbundle);
                             }
 
+                            mBaiduMap.removeMarkerClickListener(listener);
                             listener = new BaiduMap.OnMarkerClickListener() {
                                 //点击marker时将地图移动到该位置并放大
                                 @Override
@@ -320,7 +327,7 @@ public class MapFindHouseActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String str) {
-
+                    ToastUtils.toast("请求失败");
                 }
             });
 
@@ -336,6 +343,9 @@ public class MapFindHouseActivity extends BaseActivity {
             Okhttp3Utils.getInstance().getRequest("https://www.estate-service.example/gxdyj/guest/app/gxdApi/getAreaList", params, 3000, new PostCallback() {
                 @Override
                 public void onResponse(String response) {
+                    if (seq != mMapDataSeq) {
+                        return;
+                    }
                     Log.i("asdasdasasdxzcdas", response);
                     FindHousePqEntity mFindHousePqEntity = new Gson().fromJson(response, FindHousePqEntity.class);
                     Boolean success = mFindHousePqEntity.isSuccess();
@@ -413,7 +423,7 @@ public class MapFindHouseActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String str) {
-
+                    ToastUtils.toast("请求失败");
                 }
             });
         }
@@ -424,6 +434,7 @@ public class MapFindHouseActivity extends BaseActivity {
      * recentres the map nor shows the loading dialog; the handler's dismiss is still called.
      */
     private void mFirst() {
+        final int seq = mMapDataSeq;
         //关闭地图旋转
         updateGesture();
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
@@ -441,6 +452,10 @@ public class MapFindHouseActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (mFindHouseHandler == null) {
+                    return;
+                }
+                if (seq != mMapDataSeq) {
+                    response.close();
                     return;
                 }
                 // A null body posts no message, so the loading dialog stays up.
