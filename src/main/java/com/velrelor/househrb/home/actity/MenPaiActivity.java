@@ -23,6 +23,7 @@ import com.velrelor.househrb.ui.Loading_view;
 import com.velrelor.househrb.utils.OkHttpUtils;
 import com.velrelor.househrb.utils.SPUtils;
 import com.velrelor.househrb.utils.StatusBarUtils;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -130,7 +131,7 @@ public class MenPaiActivity extends BaseActivity implements View.OnClickListener
         mClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mSecondHouseHandler.obtainMessage(1).sendToTarget();
             }
 
             @Override
@@ -141,6 +142,9 @@ public class MenPaiActivity extends BaseActivity implements View.OnClickListener
                     // parsing and view work.
                     String o = response.body().string();
                     mSecondHouseHandler.obtainMessage(0, o).sendToTarget();
+                } else {
+                    response.close();
+                    mSecondHouseHandler.obtainMessage(1).sendToTarget();
                 }
             }
         });
@@ -215,6 +219,9 @@ public class MenPaiActivity extends BaseActivity implements View.OnClickListener
                         });
                     }
                 }, 100);
+            } else if (msg.what == 1) {
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
             return false;
         }
