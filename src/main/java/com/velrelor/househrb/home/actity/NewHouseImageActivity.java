@@ -15,6 +15,7 @@ import com.velrelor.househrb.home.adapter.NewHouseImageAdapter;
 import com.velrelor.househrb.home.entity.NewHouseImageEntity;
 import com.velrelor.househrb.utils.OkHttpUtils;
 import com.velrelor.househrb.utils.StatusBarUtils;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import java.io.IOException;
 
@@ -59,10 +60,16 @@ public class NewHouseImageActivity extends BaseActivity {
         OkHttpUtils.doGet(mImage, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mNewHouseImageHandler.sendEmptyMessage(1);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    mNewHouseImageHandler.sendEmptyMessage(1);
+                    return;
+                }
                 mNewHouseImageHandler.obtainMessage(0, response.body().string()).sendToTarget();
             }
         });
@@ -76,6 +83,8 @@ public class NewHouseImageActivity extends BaseActivity {
                 if (newHouseImageEntity != null && newHouseImageEntity.getResult() != null) {
                     mNewHouseImageListView.setAdapter(new NewHouseImageAdapter(NewHouseImageActivity.this, newHouseImageEntity));
                 }
+            } else if (msg.what == 1) {
+                ToastUtils.toast("请求失败");
             }
             return false;
         }
