@@ -36,4 +36,9 @@ public class GeoCoder {
         });
         return true;
     }
+
+    /** Releases the listener, so later searches deliver nothing. */
+    public void destroy() {
+        mListener = null;
+    }
 }

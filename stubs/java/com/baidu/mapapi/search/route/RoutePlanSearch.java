@@ -43,4 +43,9 @@ public class RoutePlanSearch {
         });
         return true;
     }
+
+    /** Releases the listener, so later searches deliver nothing. */
+    public void destroy() {
+        mListener = null;
+    }
 }

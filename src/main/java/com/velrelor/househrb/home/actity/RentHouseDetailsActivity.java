@@ -171,6 +171,8 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
     @BindView(R.id.mRentHouseDetailsMapLv)
     NoScrollListView mRentHouseDetailsMapLv;
     private RoutePlanSearch mLxSearch;
+    private GeoCoder mLastCoder;
+    private PoiSearch mLastPoiSearch;
     private String mKey = "公交站";
     /**
      * Created on the main thread, so the network callbacks post here and every view update runs on
@@ -197,6 +199,9 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                             loading.dismiss();
                             // Runs first because mMapDingDian reads the latitude and longitude
                             // from rentHouseDetailsEntity, which is only set above.
+                            if (bMapView != null) {
+                                bMapView.getMap().clear();
+                            }
                             mMapDingDian();
                             HashMap<String, Object> params = new HashMap<>();
                             params.put("distinctId", rentHouseDetailsEntity.getResult().getDistinctId());
@@ -306,9 +311,10 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
 
                             }
 
-                            // Records a view of this listing. It is sent on every detail load,
-                            // which includes every onResume and every successful follow, since
-                            // mCollectHandler reloads the details.
+                            // Records a view of this listing when logged in. It is sent on every
+                            // detail load, which includes every onResume and every successful
+                            // follow, since mCollectHandler reloads the details.
+                            if (!mUID) return;
                             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                             linkedHashMap.put("userId", mUserId);//用户ID
                             linkedHashMap.put("housingId", rentHouseDetailsEntity.getResult().getHousingId());//房源id
@@ -340,6 +346,8 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                                         Log.i("添加浏览记录", getData);
 
 
+                                    } else {
+                                        response.close();
                                     }
                                 }
                             });
@@ -468,6 +476,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
      * only adds overlays.
      */
     private void mMapDingDian() {
+        if (bMapView == null) return;
         LatLng latLng = new LatLng(rentHouseDetailsEntity.getResult().getLatitude(), rentHouseDetailsEntity.getResult().getLongitude());
 
         BitmapDescriptor bitmap1 = BitmapDescriptorFactory.fromResource(R.mipmap.maplogo);
@@ -480,7 +489,11 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
             mMapView.addOverlay(option);
             mMapView.setMapStatus(mMapStatusUpdate);
         }
+        if (mLastCoder != null) {
+            mLastCoder.destroy();
+        }
         GeoCoder mCoder = GeoCoder.newInstance();
+        mLastCoder = mCoder;
         mCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -498,7 +511,11 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
         mCoder.reverseGeoCode(option1);
 
 
+        if (mLastPoiSearch != null) {
+            mLastPoiSearch.destroy();
+        }
         PoiSearch search = PoiSearch.newInstance();
+        mLastPoiSearch = search;
         search.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult result) {
@@ -526,6 +543,9 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                             mMapDingDian();
                             // A new RoutePlanSearch is made for each tap. mLxSearch always points
                             // at the latest one.
+                            if (mLxSearch != null) {
+                                mLxSearch.destroy();
+                            }
                             mLxSearch = RoutePlanSearch.newInstance();
                             OnGetRoutePlanResultListener listener = new OnGetRoutePlanResultListener() {
                                 @Override
@@ -675,12 +695,18 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
         } else {
             mUrl = "https://www.rentals.example/gxdyj/guest/app/rentinfo/rentshowdetail?houseId=" + housing_id;
         }
-        // onFailure posts nothing. After a network failure the loading dialog stays up until
-        // cancelled, and cancelling finishes the activity.
+        // onFailure posts to the main-thread handler, which dismisses the loading dialog and
+        // shows a toast.
         OkHttpUtils.doGet(mUrl, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mRentHouseDetailsHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loading.dismiss();
+                        ToastUtils.toast("请求失败");
+                    }
+                });
             }
 
             @Override
@@ -715,6 +741,18 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
         super.onDestroy();
         //在activity执行onDestroy时调用bMapView.onDestroy()
         bMapView.onDestroy();
+        if (mLastCoder != null) {
+            mLastCoder.destroy();
+            mLastCoder = null;
+        }
+        if (mLastPoiSearch != null) {
+            mLastPoiSearch.destroy();
+            mLastPoiSearch = null;
+        }
+        if (mLxSearch != null) {
+            mLxSearch.destroy();
+            mLxSearch = null;
+        }
         // Cleared so the bMapView null checks in the handlers and in mMapDingDian skip map work
         // after destroy.
         bMapView = null;
@@ -869,7 +907,9 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                         String filePath = rentHouseDetailsEntity.getResult().getFilePath();
                         // The chat card uses the first image path, with the same host prefix as
                         // the banner.
-                        intent1.putExtra("house_pic", "https://www.rentals.example" + filePath.split(",")[0]);
+                        if (filePath != null) {
+                            intent1.putExtra("house_pic", "https://www.rentals.example" + filePath.split(",")[0]);
+                        }
                         startActivity(intent1);
                     } else {
                         ToastUtils.toast("当前房源暂无经纪人");
@@ -974,6 +1014,8 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                 if (response.isSuccessful()) {
                     String getData = response.body().string();
                     mCollectHandler.obtainMessage(0, getData).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -1010,6 +1052,8 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                 if (response.isSuccessful()) {
                     String getData = response.body().string();
                     mDeleteCollectHandler.obtainMessage(0, getData).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
