@@ -100,8 +100,10 @@ public  class SearchListActivity extends BaseActivity implements View.OnClickLis
     }
     private LinkedHashMap<String,String> mSecondHouse = new LinkedHashMap<>();
     LinkedHashMap<String,String> map = new LinkedHashMap<>();
+    private int mSearchSeq;
     private void sData() {
         map.put("cityCode","2301");
+        final int seq = ++mSearchSeq;
         String s = OkHttpUtils.attachHttpGetParams("https://www.house-app.example/gxdyj/guest/app/gxdApi/searchCommunity",map);
         OkHttpUtils.doGet(s, new Callback() {
             @Override
@@ -117,7 +119,9 @@ public  class SearchListActivity extends BaseActivity implements View.OnClickLis
                     String string = response.body().string();
                     // OkHttp runs this callback off the main thread, so the body is passed to the
                     // handler, which touches the views.
-                    mSecondHouseHandler.obtainMessage(0,string).sendToTarget();
+                    mSecondHouseHandler.obtainMessage(0,seq,0,string).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -131,7 +135,7 @@ public  class SearchListActivity extends BaseActivity implements View.OnClickLis
     private Handler mSecondHouseHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (msg.what==0){
+            if (msg.what==0 && msg.arg1==mSearchSeq){
                 String string = (String) msg.obj;
                 Log.e("asdasdasdas",string);
                 Gson gson = new Gson();
