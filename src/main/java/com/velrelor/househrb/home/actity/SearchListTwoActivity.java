@@ -118,7 +118,7 @@ public class SearchListTwoActivity extends BaseActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mSecondHouseHandler.sendEmptyMessage(1);
             }
 
             @Override
@@ -126,6 +126,9 @@ public class SearchListTwoActivity extends BaseActivity {
                 if (response.isSuccessful()){
                     String string = response.body().string();
                     mSecondHouseHandler.obtainMessage(0,string).sendToTarget();
+                } else {
+                    response.close();
+                    mSecondHouseHandler.sendEmptyMessage(1);
                 }
             }
         });
@@ -198,6 +201,10 @@ public class SearchListTwoActivity extends BaseActivity {
                         }
                     }
                 },100);
+            } else if (msg.what==1){
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
+                SearchListTwoActivity.this.finish();
             }
             return false;
         }
