@@ -61,6 +61,7 @@ public class DisHouseSerchActivity extends BaseTemplateActivity implements View.
   private String mToken,mTag;
   private ListView mSearchHomeView;
   LinkedHashMap<String,String> map=new LinkedHashMap<>();
+  private int mSearchSeq;
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -127,6 +128,8 @@ public class DisHouseSerchActivity extends BaseTemplateActivity implements View.
         if(response.isSuccessful()){
           final String string = response.body().string();
 
+        } else {
+          response.close();
         }
       }
     });
@@ -198,8 +201,10 @@ public class DisHouseSerchActivity extends BaseTemplateActivity implements View.
     public void onTextChanged(CharSequence s, int start, int before, int count) {
       if(s.toString().equals("")){
         mSearchHomeView.setVisibility(View.GONE);
-        mSerchRecycler.setVisibility(View.VISIBLE);
-        mSerchRelat.setVisibility(View.VISIBLE);
+        if (!dbDao.queryData("").isEmpty()) {
+          mSerchRecycler.setVisibility(View.VISIBLE);
+          mSerchRelat.setVisibility(View.VISIBLE);
+        }
       }else {
         mSerchRecycler.setVisibility(View.GONE);
         mSerchRelat.setVisibility(View.GONE);
@@ -222,6 +227,7 @@ public class DisHouseSerchActivity extends BaseTemplateActivity implements View.
   };
   private void sData() {
     map.put("cityCode","2301");
+    final int seq = ++mSearchSeq;
     String url = OkHttpUtils.attachHttpGetParams("http://community-api.example:8099/personal/app/gxdApi/searchCommunity",map);
     OkHttpClient client = new OkHttpClient();
     Request request = new Request.Builder().get().addHeader("X-Access-Token",mToken).url(url).build();
@@ -236,7 +242,9 @@ public class DisHouseSerchActivity extends BaseTemplateActivity implements View.
       public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()){
           final String string = response.body().string();
-          mSerchHouseHandler.obtainMessage(0,string).sendToTarget();
+          mSerchHouseHandler.obtainMessage(0,seq,0,string).sendToTarget();
+        } else {
+          response.close();
         }
       }
     });
@@ -247,6 +255,9 @@ public class DisHouseSerchActivity extends BaseTemplateActivity implements View.
     public boolean handleMessage(Message msg) {
       switch (msg.what){
         case 0:
+          if (msg.arg1 != mSearchSeq) {
+            break;
+          }
           final String string= (String) msg.obj;
           final SearchListEntity searchListEntity = new Gson().fromJson(string, SearchListEntity.class);
 
@@ -326,6 +337,8 @@ public class DisHouseSerchActivity extends BaseTemplateActivity implements View.
         String searchStr = mSerchEditText.getText().toString().trim();
         if (mSerchBtn.getText().equals("取消")) {
           DisHouseSerchActivity.this.finish();
+        } else if ("".equals(searchStr)) {
+          ToastUtils.toast("输入内容为空");
         } else {
           mSerchSecondHouse.put("like_search", searchStr);
           EventBus.getDefault().post(new Event(searchStr));

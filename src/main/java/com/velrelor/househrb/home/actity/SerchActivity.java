@@ -245,8 +245,10 @@ public class SerchActivity extends BaseActivity implements View.OnClickListener 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (s.toString().equals("")) {
                 mSearchHomeView.setVisibility(View.GONE);
-                mSerchRecycler.setVisibility(View.VISIBLE);
-                mSerchRelat.setVisibility(View.VISIBLE);
+                if (!dbDao.queryData("").isEmpty()) {
+                    mSerchRecycler.setVisibility(View.VISIBLE);
+                    mSerchRelat.setVisibility(View.VISIBLE);
+                }
             } else {
                 mSerchRecycler.setVisibility(View.GONE);
                 mSerchRelat.setVisibility(View.GONE);
@@ -271,6 +273,7 @@ public class SerchActivity extends BaseActivity implements View.OnClickListener 
         }
     };
     LinkedHashMap<String, String> map = new LinkedHashMap<>();
+    private int mSearchSeq;
 
     /**
      * The GET query is built from the map in insertion order. After the first change that order is
@@ -278,6 +281,7 @@ public class SerchActivity extends BaseActivity implements View.OnClickListener 
      */
     private void sData() {
         map.put("cityCode", "2301");
+        final int seq = ++mSearchSeq;
         String mUrl = OkHttpUtils.attachHttpGetParams("https://app.example/gxdyj/guest/app/gxdApi/searchCommunity", map);
         //异步请求
         OkHttpUtils.doGet(mUrl, new Callback() {
@@ -291,7 +295,9 @@ public class SerchActivity extends BaseActivity implements View.OnClickListener 
                 // A non-successful response sends no message and changes nothing on screen.
                 if (response.isSuccessful()) {
                     String string = response.body().string();
-                    mSerchHouseHandler.obtainMessage(0, string).sendToTarget();
+                    mSerchHouseHandler.obtainMessage(0, seq, 0, string).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -301,7 +307,7 @@ public class SerchActivity extends BaseActivity implements View.OnClickListener 
     private Handler mSerchHouseHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (msg.what == 0) {
+            if (msg.what == 0 && msg.arg1 == mSearchSeq) {
                 String obj = (String) msg.obj;
                 final SearchListEntity searchListEntity = new Gson().fromJson(obj, SearchListEntity.class);
                 if (searchListEntity.isSuccess()) {
@@ -399,6 +405,8 @@ public class SerchActivity extends BaseActivity implements View.OnClickListener 
                 // This label check must match the text set in afterTextChanged.
                 if (mSerchBtn.getText().equals("取消")) {
                     finish();
+                } else if ("".equals(trim)) {
+                    ToastUtils.toast("输入内容为空");
                 } else {
                     mSerchSecondHouse.put("like_search", trim);
                     if (!mTag.equals("xq")) {
