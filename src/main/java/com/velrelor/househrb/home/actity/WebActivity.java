@@ -49,7 +49,7 @@ public class WebActivity extends BaseActivity {
         params.put("projectId", mProjectId);
         params.put("zjProjectId", mZjProjectId);
         params.put("deviceType", "android");
-        params.put("coverPic", "https://www.house-portal.example" + mFilePath);
+        params.put("coverPic", mFilePath == null ? "" : "https://www.house-portal.example" + mFilePath);
         String mUrl = OkHttpUtils.attachHttpGetParams("https://www.house-portal.example/#/sandbox-h5", params);
         Log.e("qwesadzxc", mUrl);
         // The page uses a # route that its own script resolves, and the decoObject bridge can only
