@@ -194,6 +194,9 @@ public class HouseDetailsActivity extends BaseActivity {
                     mHouseDetailsTabOne.getTabAt(i).setCustomView(view);
 
                 }
+                if (mHouseDetailsTabOne.getTabCount() == 0) {
+                    return false;
+                }
                 /*默认选中第一项*/
                 View view = mHouseDetailsTabOne.getTabAt(0).getCustomView();
                 TextView tv = (TextView) view.findViewById(R.id.mTabItemText);
@@ -420,7 +423,8 @@ public class HouseDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String mString) {
-
+                dismissDialog();
+                ToastUtils.toast("请求失败");
             }
         });
     }
@@ -451,6 +455,7 @@ public class HouseDetailsActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     response.body().string();
                 }
+                response.close();
             }
         });
     }
@@ -972,7 +977,7 @@ public class HouseDetailsActivity extends BaseActivity {
 
     private TextView mYdText;
     public static String format2(double d){
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         double pdd = bigDecimal.setScale(2, RoundingMode.UP).doubleValue();
         if (Math.round(pdd) - pdd == 0) {
             return String.valueOf((long) pdd);
@@ -989,6 +994,10 @@ public class HouseDetailsActivity extends BaseActivity {
             R.id.mHouseDetailsXiaoKong,
             R.id.mHouseDetailsXkImage})
     public void onViewClicked(View view) {
+        if (buildingHouseDetailsEntity == null && view.getId() != R.id.mHouseDetailsAddLin
+                && view.getId() != R.id.mBottomIncludefx) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.mHouseDetailsXiaoKong:
             case R.id.mHouseDetailsXkImage:
@@ -1008,6 +1017,10 @@ public class HouseDetailsActivity extends BaseActivity {
 
                 break;
             case R.id.mHouseDetailsAllHouseType:
+                if (buildingHouseDetailsEntity == null || !buildingHouseDetailsEntity.isSuccess()
+                        || buildingHouseDetailsEntity.getResult().get(0).getTdHouselayoutInfoShowList().isEmpty()) {
+                    break;
+                }
                 if (!ClickUtils.getInstance().isFastClick()) {
                     Intent intent = new Intent(this, AllHouseTypeActivity.class);
                     intent.putExtra("project_id", buildingHouseDetailsEntity.getResult().get(0).getTdHouselayoutInfoShowList().get(0).getProjectId());
@@ -1025,7 +1038,7 @@ public class HouseDetailsActivity extends BaseActivity {
                     intent.putExtra("720url", buildingHouseDetailsEntity.getResult().get(0).getTdHouseMeetingShowInfo().getKrPanoUrl());
                     startActivity(intent);
                 } else {
-                    mBuildingHouseDetails720.setVisibility(View.GONE);
+                    mBuildingHouseDetails720.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.mHouseDetailsAddLin:
@@ -1104,6 +1117,7 @@ public class HouseDetailsActivity extends BaseActivity {
                     String mString = response.body().string();
                     mCollectHandler.obtainMessage(0, mString).sendToTarget();
                 }
+                response.close();
             }
         });
     }
@@ -1129,6 +1143,7 @@ public class HouseDetailsActivity extends BaseActivity {
                     String mString = response.body().string();
                     mDeleteCollectHandler.obtainMessage(0, mString).sendToTarget();
                 }
+                response.close();
             }
         });
     }
