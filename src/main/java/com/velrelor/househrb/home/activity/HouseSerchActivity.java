@@ -79,7 +79,7 @@ public class HouseSerchActivity extends BaseTemplateActivity implements View.OnC
 
     @Override
     public void initData() {
-        mToken = (String) SPUtils.get(this, "mToken", toString());
+        mToken = (String) SPUtils.get(this, "mToken", "");
 
         dbDao = new DbDao(this);
 
@@ -104,6 +104,7 @@ public class HouseSerchActivity extends BaseTemplateActivity implements View.OnC
                 if (response.isSuccessful()) {
                     response.body().string();
                 }
+                response.close();
             }
         });
 
@@ -197,12 +198,16 @@ public class HouseSerchActivity extends BaseTemplateActivity implements View.OnC
     }
 
     LinkedHashMap<String, String> map = new LinkedHashMap<>();
+    private int mSerchSeq;
 
     private Handler mSerchHouseHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (msg.arg1 != mSerchSeq) {
+                        break;
+                    }
                     String json = (String) msg.obj;
                     final SearchListEntity searchListEntity = new Gson().fromJson(json, SearchListEntity.class);
                     if (searchListEntity.getCode() == 500) {
@@ -301,6 +306,7 @@ public class HouseSerchActivity extends BaseTemplateActivity implements View.OnC
     };
 
     private void sData() {
+        final int seq = ++mSerchSeq;
         map.put("cityCode", "2301");
         String url = OkHttpUtils.attachHttpGetParams("http://portal.example:8099/personal/app/gxdApi/searchCommunity", map);
         OkHttpClient client = new OkHttpClient();
@@ -319,9 +325,10 @@ public class HouseSerchActivity extends BaseTemplateActivity implements View.OnC
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     final String json = response.body().string();
-                    mSerchHouseHandler.obtainMessage(0, json).sendToTarget();
+                    mSerchHouseHandler.obtainMessage(0, seq, 0, json).sendToTarget();
 
                 }
+                response.close();
             }
         });
     }
