@@ -115,11 +115,16 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
         OkHttpUtils.doGet(mUrl, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mRentHouseDetailsHandler.sendEmptyMessage(1);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    mRentHouseDetailsHandler.sendEmptyMessage(1);
+                    return;
+                }
                 String string = response.body().string();
                 mRentHouseDetailsHandler.obtainMessage(0, string).sendToTarget();
             }
@@ -220,6 +225,12 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                 String obj = (String) msg.obj;
                 Gson gson = new Gson();
                 rentHouseDetailsEntity = gson.fromJson(obj, RentHouseDetailsEntity.class);
+                if (rentHouseDetailsEntity == null || rentHouseDetailsEntity.getResult() == null) {
+                    loading.dismiss();
+                    String message = rentHouseDetailsEntity == null ? null : rentHouseDetailsEntity.getMessage();
+                    ToastUtils.toast(message == null || message.isEmpty() ? "请求失败" : message);
+                    return false;
+                }
                 //租房
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -299,12 +310,17 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                             public void onResponse(Call call, Response response) throws IOException {
                                 if (response.isSuccessful()) {
                                     response.body().string();
+                                } else {
+                                    response.close();
                                 }
                             }
                         });
                         getXy(rentHouseDetailsEntity);
                     }
                 }, 100);
+            } else if (msg.what == 1) {
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
             return false;
         }
@@ -411,6 +427,8 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                 if (response.isSuccessful()) {
                     String string = response.body().string();
                     mCollectHandler.obtainMessage(0, string).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
@@ -434,6 +452,8 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                 if (response.isSuccessful()) {
                     String string = response.body().string();
                     mDeleteCollectHandler.obtainMessage(0, string).sendToTarget();
+                } else {
+                    response.close();
                 }
             }
         });
