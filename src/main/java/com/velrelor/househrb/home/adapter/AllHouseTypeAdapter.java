@@ -89,7 +89,7 @@ public class AllHouseTypeAdapter extends BaseAdapter {
      */
     public static String format2(double d) {
         // 新建一个BigDecimal对象，传入你要格式化的数字
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         // 利用setScale()方法，将数据格式化到小数点后两位，参数2，常量代表了格式化的方式
         d = bigDecimal.setScale(2, RoundingMode.UP).doubleValue();
         // 为了去除后面的多余的零，新建一个double类型的数字等于四舍五入后的数字
