@@ -100,9 +100,9 @@ public class AllOrderAdapter extends BaseAdapter {
      * double保留两位小数
      */
     public static String format2(double d) {
-        // Rounds the exact binary value away from zero to two decimals, e.g. 1.234 gives "1.24",
-        // 3.0 gives "3" and 2.5 gives "2.5".
-        BigDecimal bigDecimal = new BigDecimal(d);
+        // Rounds the value's shortest decimal form away from zero to two decimals, e.g. 1.234 gives
+        // "1.24", 3.0 gives "3" and 2.5 gives "2.5".
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         bigDecimal = bigDecimal.setScale(2, RoundingMode.UP);
         d = bigDecimal.doubleValue();
         // Whole values go through long so that no ".0" is printed. Other values use Double's
