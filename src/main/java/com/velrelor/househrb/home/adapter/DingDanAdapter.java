@@ -84,7 +84,7 @@ public class DingDanAdapter extends BaseAdapter {
     public static String format2(double d){
         // Same rule as AllOrderAdapter.format2: the value is rounded away from zero to two
         // decimals, and whole results drop ".0", e.g. 3.0 gives "3" and 1.234 gives "1.24".
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         bigDecimal = bigDecimal.setScale(2, RoundingMode.UP);
         d=bigDecimal.doubleValue();
         return Math.round(d)-d==0?(long)d+"":d+"";
