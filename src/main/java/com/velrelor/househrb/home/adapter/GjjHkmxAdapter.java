@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.velrelor.househrb.R;
 import com.velrelor.househrb.home.entity.GjjHkmxEntity;
 
@@ -58,11 +60,11 @@ public class GjjHkmxAdapter extends BaseAdapter {
         viewHolder.mGjjItemThreeHkrq.setText(gjjHkmxEntity.getResult().get(position).get(1).getInfo());
         // The shown amount is the sum of cells 2 and 3. For example, "100.5" and "20" give 120.5,
         // which displays as "120.5元".
-        double fse = Double.parseDouble(gjjHkmxEntity.getResult().get(position).get(2).getInfo())
-                + Double.parseDouble(gjjHkmxEntity.getResult().get(position).get(3).getInfo());
-        // Concatenating a double prints whole numbers with ".0" and prints values of 10,000,000 or
-        // more in E notation.
-        viewHolder.mGjjItemThreeFse.setText(fse + "元");
+        BigDecimal fse = new BigDecimal(gjjHkmxEntity.getResult().get(position).get(2).getInfo().trim())
+                .add(new BigDecimal(gjjHkmxEntity.getResult().get(position).get(3).getInfo().trim()));
+        // The sum is printed as a plain decimal. Concatenating a double, as for cell 6 below, prints
+        // whole numbers with ".0" and prints values of 10,000,000 or more in E notation.
+        viewHolder.mGjjItemThreeFse.setText(fse.toPlainString() + "元");
         // Parsing throws NumberFormatException on an empty or non-numeric cell.
         double dkye = Double.parseDouble(gjjHkmxEntity.getResult().get(position).get(6).getInfo());
         viewHolder.mGjjItemThreeDkye.setText(dkye+"元");
