@@ -91,7 +91,7 @@ public class HouseAdapter extends BaseAdapter {
      */
     public static String format2(double d) {
         // Two decimals, rounded away from zero, and whole numbers lose ".0".
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         bigDecimal = bigDecimal.setScale(2, RoundingMode.UP);
         d = bigDecimal.doubleValue();
         return Math.round(d) - d == 0 ? (long) d + "" : d + "";

@@ -112,7 +112,7 @@ public class ReceiveCardBagAdapter extends BaseAdapter {
      * 1000.0 gives "1000", 1000.5 gives "1000.5", and 12.341 gives "12.35".
      */
     public static String format2(double f) {
-        double f1 = new BigDecimal(f).setScale(2, RoundingMode.UP).doubleValue();
+        double f1 = BigDecimal.valueOf(f).setScale(2, RoundingMode.UP).doubleValue();
         return (Math.round(f1) - f1) == 0 ? (long) f1 + "" : f1 + "";
     }
 
