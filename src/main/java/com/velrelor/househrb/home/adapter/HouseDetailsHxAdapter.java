@@ -96,7 +96,7 @@ public class HouseDetailsHxAdapter extends RecyclerView.Adapter<HouseDetailsHxAd
      */
     public static String format2(double d) {
         // Two decimals, rounded away from zero, and whole results are printed without ".0".
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         bigDecimal = bigDecimal.setScale(2, RoundingMode.UP);
         d = bigDecimal.doubleValue();
         return Math.round(d) - d == 0 ? (long) d + "" : d + "";
