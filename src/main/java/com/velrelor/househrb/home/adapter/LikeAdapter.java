@@ -82,7 +82,7 @@ public class LikeAdapter extends BaseAdapter {
      */
     public static String format2(double d) {
         // Rounds away from zero to two decimals: 1.234 gives "1.24" and 3.0 gives "3".
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         bigDecimal = bigDecimal.setScale(2, RoundingMode.UP);
         d = bigDecimal.doubleValue();
         return Math.round(d) - d == 0 ? (long) d + "" : d + "";
