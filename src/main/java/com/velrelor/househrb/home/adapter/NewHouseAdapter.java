@@ -141,6 +141,8 @@ public class NewHouseAdapter extends BaseAdapter {
             };
 
             viewHolder.mNewHouseItemGrid.setAdapter(baseAdapter);
+        } else {
+            viewHolder.mNewHouseItemGrid.setAdapter(null);
         }
 
         return convertView;
