@@ -159,6 +159,9 @@ public class LegacyTest extends AppTest {
         assertEquals("特惠专区", title(all));
         String offer = text(offerRows.getAdapter().getView(0, null, offerRows));
         assertTrue(offer, offer.contains("3室2厅1卫") && offer.contains("原价  | 1200000元 | 特惠价  | 1150000.5元"));
+        house.setPresentPrice(1150000.1);
+        offer = text(offerRows.getAdapter().getView(0, null, offerRows));
+        assertTrue(offer, offer.contains("特惠价  | 1150000.1元"));
 
         AllOrderActivity order = open(AllOrderActivity.class, new Intent().putExtra("mPosition", "1"));
         TabLayout tabs = order.findViewById(R.id.mAllOrderTabLayout);

@@ -82,9 +82,9 @@ public class TeHuiAdapter extends BaseAdapter {
     }
     /**** java中double类型数据 取有效数字方式 ****/
     public static String format2(double num){
-        // BigDecimal(double) keeps the exact binary value, and UP rounds away from zero at two
+        // BigDecimal.valueOf uses the double's shortest decimal text, and UP rounds away from zero at two
         // decimals, so 1234.561 becomes 1234.57 and -1.231 becomes -1.24.
-        BigDecimal bigDecimal=new BigDecimal(num);
+        BigDecimal bigDecimal=BigDecimal.valueOf(num);
         double newNum=bigDecimal.setScale(2, RoundingMode.UP).doubleValue();
         // Whole results go through the long cast to drop the fraction, so 1500.0 gives "1500".
         // Other values keep doubleValue's text, so 12.50 gives "12.5".
