@@ -106,6 +106,8 @@ public class TeJiaHouseAdapter extends BaseAdapter {
                     return view;
                 }
             });
+        } else {
+            viewHolder.mNewHouseItemGrid.setAdapter(null);
         }
         return view;
     }
