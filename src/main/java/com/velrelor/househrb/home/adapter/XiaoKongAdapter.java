@@ -36,6 +36,9 @@ public class XiaoKongAdapter extends BaseAdapter {
     String kfsTelephone;
     String phoneId;
     String mUserId;
+    int mSelUnit;
+    int mSelFloor;
+    int mSelHouse;
 
     public XiaoKongAdapter(Context context, ZjBodyEntity frontZjBuildingTableEntity,
                            int mTabPosition, String kfsTelephone, String phoneId, String mUserId) {
@@ -90,8 +93,7 @@ public class XiaoKongAdapter extends BaseAdapter {
         holder.mXiaoKongWItemList.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
-                return frontZjBuildingTableEntity.getResult().getZjBuildingTableUnitVOList().get(mTabPosition)
-                        .getFloorList().size();
+                return 1;
             }
 
             @Override
@@ -159,6 +161,9 @@ public class XiaoKongAdapter extends BaseAdapter {
                                         .get(i).getFloorList().get(j).getHouseList().get(k).getHouseNameDetailed();
 
 
+                                mSelUnit = i;
+                                mSelFloor = j;
+                                mSelHouse = k;
                                 mPhoneDialog(totalPrice, specialHousePrice, buildingArea, houseNameDetailed);
                             } else {
                                 houseList.get(position).getHouseId()
@@ -212,7 +217,6 @@ public class XiaoKongAdapter extends BaseAdapter {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            this.notifyDataSetChanged();
 
             holder.mXiaoKongBodyItemText.setBackgroundResource(R.color.color_FB0D1C);
             if (frontZjBuildingTableEntity.getResult().getZjBuildingTableUnitStatusVOList().size() > 0) {
@@ -326,10 +330,12 @@ public class XiaoKongAdapter extends BaseAdapter {
                     .get(i).getFloorList().size(); j++) {
                 for (int k = 0; k < frontZjBuildingTableEntity.getResult().getZjBuildingTableUnitStatusVOList()
                         .get(i).getFloorList().get(j).getHouseList().size(); k++) {
-                    params.put("floorNo", frontZjBuildingTableEntity.getResult().getZjBuildingTableUnitStatusVOList()
-                            .get(i).getFloorList().get(j).getHouseList().get(k).getFloorNum());
-                    params.put("houseNo", frontZjBuildingTableEntity.getResult().getZjBuildingTableUnitStatusVOList()
-                            .get(i).getFloorList().get(j).getHouseList().get(k).getHouseName());
+                    if (i == mSelUnit && j == mSelFloor && k == mSelHouse) {
+                        params.put("floorNo", frontZjBuildingTableEntity.getResult().getZjBuildingTableUnitStatusVOList()
+                                .get(i).getFloorList().get(j).getHouseList().get(k).getFloorNum());
+                        params.put("houseNo", frontZjBuildingTableEntity.getResult().getZjBuildingTableUnitStatusVOList()
+                                .get(i).getFloorList().get(j).getHouseList().get(k).getHouseName());
+                    }
                 }
             }
         }
