@@ -366,6 +366,7 @@ public class BzHouseActivity extends BaseActivity {
         OkHttpUtils.doGet(s, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mBzHouseHandler.obtainMessage(1).sendToTarget();
             }
 
             @Override
@@ -441,7 +442,8 @@ public class BzHouseActivity extends BaseActivity {
                     OkHttpUtils.doGet(s, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            mBzHouseHandler.obtainMessage(1).sendToTarget();
+                            refreshlayout.finishLoadMore();
                         }
 
                         @Override
