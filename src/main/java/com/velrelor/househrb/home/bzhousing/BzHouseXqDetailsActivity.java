@@ -81,6 +81,24 @@ public class BzHouseXqDetailsActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        bmapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        bmapview.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        bmapview.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * 获取数据
      */
