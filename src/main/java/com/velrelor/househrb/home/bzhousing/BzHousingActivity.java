@@ -25,6 +25,7 @@ import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.net.PostCallback;
 import com.velrelor.househrb.ui.NoScrollListView;
 import com.velrelor.househrb.utils.StatusBarUtils;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import fj.dropdownmenu.lib.concat.DropdownI;
 import fj.dropdownmenu.lib.ion.ViewInject;
@@ -94,6 +95,7 @@ public class BzHousingActivity extends BaseActivity
      * the others.
      */
     private HashMap<String, Object> map = new HashMap<>();
+    private int mRequestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -333,13 +335,17 @@ public class BzHousingActivity extends BaseActivity
     {
         LogUtil.e("qeqwrqwrqwr", "" + map);
         // GET request with map as query parameters and a timeout of 3000. Each call rebuilds the
-        // list from scratch, so the latest response wins. A late reply to an older filter can
-        // overwrite a newer one.
+        // list from scratch. Replies to requests other than the most recent one are ignored.
+        final int seq = ++mRequestSeq;
         Okhttp3Utils.getInstance().getRequest("http://api.example:8088/hous/estate/app/list", map, 3000, new PostCallback()
         {
             @Override
             public void onResponse(String result)
             {
+                if (seq != mRequestSeq)
+                {
+                    return;
+                }
                 // The click listener below captures this response's entity. Row positions must
                 // line up one to one with getData(), or get(position) reads the wrong estate or
                 // throws.
@@ -366,11 +372,15 @@ public class BzHousingActivity extends BaseActivity
                 });
             }
 
-            // Failures are ignored, so the list keeps whatever the previous response showed.
+            // Failures of the latest request are reported to the user.
             @Override
             public void onFailure(String msg)
             {
-
+                if (seq != mRequestSeq)
+                {
+                    return;
+                }
+                ToastUtils.toast("请求失败");
             }
         });
     }
