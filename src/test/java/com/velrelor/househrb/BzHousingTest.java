@@ -166,6 +166,8 @@ public class BzHousingTest extends AppTest {
         assertTrue(map.clickMarker(marker));
         assertEquals(45.603142, map.getMapStatus().target.latitude, 1e-6);
         assertEquals(14f, map.getMapStatus().zoom, 0f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(map.clickMarker((Marker) map.getOverlays().get(5)));
     }
 
     /** Job 27: 立即签约 → 签约步骤 (实名认证) → 租期 → 确认合同 → 条款 → 签约成功 → 账单 → 支付成功 → 首页. */

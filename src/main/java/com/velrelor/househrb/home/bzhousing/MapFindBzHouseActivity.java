@@ -81,6 +81,24 @@ public class MapFindBzHouseActivity extends BaseActivity {
         initData( 13 );
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapFindBzHouse.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapFindBzHouse.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapFindBzHouse.onDestroy();
+        super.onDestroy();
+    }
+
     private void initView() {
         RelativeLayout viewById = (RelativeLayout) findViewById( R.id.mInClude );
         viewById.setBackgroundColor( Color.parseColor( "#FFFFFF" ) );
@@ -170,6 +188,7 @@ public class MapFindBzHouseActivity extends BaseActivity {
                         bundle.putDouble( "mX", Double.parseDouble( bzHouseMapXqEntity.getRows().get( i ).getX() ) );
                         marker.setExtraInfo( bundle );
                     }
+                    mBaiduMap.removeMarkerClickListener( listener );
                     // The handler reads everything from the tapped marker's extras, so it does not
                     // depend on which row created it.
                     listener = new BaiduMap.OnMarkerClickListener() {
@@ -263,7 +282,7 @@ public class MapFindBzHouseActivity extends BaseActivity {
         @Override
         public void onMapStatusChangeStart(MapStatus status) {
             // Every stage of a map move removes the marker click listener, including the zoom
-            // animation a marker tap starts. Only a new response in initData sets it again.
+            // animation a marker tap starts. It is set again when the move finishes.
             mBaiduMap.removeMarkerClickListener(listener);
         }
 
@@ -285,6 +304,7 @@ public class MapFindBzHouseActivity extends BaseActivity {
         public void onMapStatusChangeFinish(MapStatus status) {
             mBaiduMap.removeMarkerClickListener(listener);
             Log.i("asdasdasda", "地图变化结束" + status.toString());
+            mBaiduMap.setOnMarkerClickListener(listener);
         }
     };
 
