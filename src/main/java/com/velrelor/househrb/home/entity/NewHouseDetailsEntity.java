@@ -575,6 +575,10 @@ public class NewHouseDetailsEntity {
             this.greenRatio = greenRatio;
         }
 
+        public void setGreenRatio(double greenRatio) {
+            this.greenRatio = greenRatio;
+        }
+
         public double getPropertyFees() {
             return propertyFees;
         }
@@ -748,6 +752,10 @@ public class NewHouseDetailsEntity {
         }
 
         public void setBuildAreas(int buildAreas) {
+            this.buildAreas = buildAreas;
+        }
+
+        public void setBuildAreas(double buildAreas) {
             this.buildAreas = buildAreas;
         }
 
