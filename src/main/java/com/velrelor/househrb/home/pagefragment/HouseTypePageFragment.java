@@ -17,6 +17,7 @@ import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.net.PostCallback;
 import com.velrelor.househrb.ui.Loading_view;
 import com.velrelor.househrb.ui.LazyLoadFragment;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -96,8 +97,8 @@ public class HouseTypePageFragment extends LazyLoadFragment {
             @Override
             public void onResponse(String respones) {
                 AllHouseTypeEntity allHouseTypeEntity = new Gson().fromJson(respones, AllHouseTypeEntity.class);
+                loading.dismiss();
                 if (allHouseTypeEntity.isSuccess()) {
-                    loading.dismiss();
                     // Picture paths in the response are relative, so the host prefix is added
                     // here. The list keeps record order, so a grid position indexes the same
                     // picture in BigImageActivity.
@@ -123,7 +124,8 @@ public class HouseTypePageFragment extends LazyLoadFragment {
 
             @Override
             public void onFailure(String error) {
-
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
         });
     }
