@@ -101,7 +101,8 @@ public class DdzfActivity extends BaseActivity {
                 }
                 @Override
                 public void onFailure(String e) {
-
+                    loadingview.fail();
+                    ToastUtils.toast("请求失败");
                 }
             });
         } else {
@@ -121,7 +122,7 @@ public class DdzfActivity extends BaseActivity {
         // ...zhifu?totalFee=12.5&apl=A1.
         req.path = "packageTCC/pages/zhifu/zhifu?totalFee=" + money + "&apl=" + applyNo;
         // In the WeChat SDK, type 1 selects the test build of the mini program (release is 0).
-        req.miniprogramType = 1;
+        req.miniprogramType = 0;
         LogUtil.e(req.path,req.path);
         wxApi.sendReq(req);
     }
