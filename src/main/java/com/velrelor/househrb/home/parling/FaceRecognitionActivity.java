@@ -117,7 +117,7 @@ public class FaceRecognitionActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String e) {
-
+                        ToastUtils.toast("网络异常，请稍后重试");
                     }
                 });
                 break;
