@@ -118,7 +118,7 @@ public class ParkingBdcpActivity extends BaseActivity implements AdapterView.OnI
     }
 
     private void initData() {
-        mUserId = (String) SPUtils.get(this, "mUID", toString());
+        mUserId = (String) SPUtils.get(this, "mUID", "");
         // The keyboard is attached to inputView, which later reports whether the plate is complete
         // and returns the number that is sent.
         mPopupKeyboard = new PopupKeyboard(this);

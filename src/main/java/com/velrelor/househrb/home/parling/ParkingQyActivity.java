@@ -152,8 +152,8 @@ public class ParkingQyActivity extends BaseActivity {
         parkingName = intent.getStringExtra("parkingName");
         parkingAddress = intent.getStringExtra("parkingAddress");
 
-        mUserId = (String) SPUtils.get(this, "mUID", toString());
-        mUName = (String) SPUtils.get(this, "mUName", toString());
+        mUserId = (String) SPUtils.get(this, "mUID", "");
+        mUName = (String) SPUtils.get(this, "mUName", "");
         HashMap<String, Object> hashJmap = new HashMap<>();
         hashJmap.put("userId", mUserId);
         hashJmap.put("phone", mUName);

@@ -114,8 +114,8 @@ public class ParkingCphbActivity extends BaseActivity {
         });
     }
     private void initData() {
-        mUserId = (String) SPUtils.get(this, "mUID", this.toString());
-        mUName = (String) SPUtils.get(this, "mUName", this.toString());
+        mUserId = (String) SPUtils.get(this, "mUID", "");
+        mUName = (String) SPUtils.get(this, "mUName", "");
         Intent intent = getIntent();
         contractId =(MyContractEntity.DataBean) intent.getSerializableExtra("contractId");
         mParkingCphbListViewOne.setAdapter(new BaseAdapter() {
