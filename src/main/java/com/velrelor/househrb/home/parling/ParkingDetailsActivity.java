@@ -110,6 +110,11 @@ public class ParkingDetailsActivity extends BaseActivity {
                 // The response must carry a data object, because every line below reads through
                 // getData().
                 parkingDetailsEntity = new Gson().fromJson(result, ParkingDetailsEntity.class);
+                if (parkingDetailsEntity == null || parkingDetailsEntity.getData() == null) {
+                    parkingDetailsEntity = null;
+                    ToastUtils.toast("请求失败");
+                    return;
+                }
                 mParkingDetailsParkingName.setText(parkingDetailsEntity.getData().getParkingName());
                 mParkingDetailsAddress.setText(parkingDetailsEntity.getData().getParkingAddress());
                 // Counts get the suffix 个, so 20 shows as "20个".
@@ -150,6 +155,7 @@ public class ParkingDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String Msg) {
+                ToastUtils.toast("请求失败");
             }
         });
 
@@ -187,6 +193,9 @@ public class ParkingDetailsActivity extends BaseActivity {
      */
     @OnClick({R.id.mParkingDetailsXkBtn, R.id.mParkingDetailsAddressRe})
     public void onViewClicked(View view) {
+        if (parkingDetailsEntity == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.mParkingDetailsXkBtn:
                 Intent intent = new Intent(this,ParkingXkActivity.class);
@@ -220,8 +229,8 @@ public class ParkingDetailsActivity extends BaseActivity {
                         Intent i1 = new Intent();
                         // 将功能Scheme以URI的方式传入data
                         Uri uri= null;
-                        // The address is appended to the address query parameter as it stands.
-                        uri = Uri.parse("baidumap://map/geocoder?src=openApiDemo&address="+parkingDetailsEntity.getData().getParkingAddress());
+                        // The address is encoded into the address query parameter.
+                        uri = Uri.parse("baidumap://map/geocoder?src=openApiDemo&address="+Uri.encode(parkingDetailsEntity.getData().getParkingAddress()));
                         i1.setData(uri);
                         startActivity(i1);
                     } else {
@@ -236,7 +245,7 @@ public class ParkingDetailsActivity extends BaseActivity {
                     LogUtil.e("cehis",isGdMap);
                     if (isGdMap) {
                         Intent i2 = new Intent();
-                        i2.setData(Uri.parse("androidamap://poi?sourceApplication=softname&keywords="+parkingDetailsEntity.getData().getParkingAddress()));
+                        i2.setData(Uri.parse("androidamap://poi?sourceApplication=softname&keywords="+Uri.encode(parkingDetailsEntity.getData().getParkingAddress())));
                         startActivity(i2);
                     } else {
                         ToastUtils.toast("您尚未安装高德地图");
