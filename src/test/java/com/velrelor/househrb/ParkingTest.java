@@ -153,6 +153,14 @@ public class ParkingTest extends AppTest {
         assertEquals("请进行实名认证", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A carport the server has no charge plans for answers data null: a message, no crash. */
+    @Test
+    public void carportWithoutChargePlansSaysSo() {
+        login();
+        open(ParkingFkfsActivity.class, new Intent(ctx(), ParkingFkfsActivity.class).putExtra("carporId", "9999"));
+        waitForToast("暂无收费方案");
+    }
+
     /** Job 30: sign A-003 for 12 months, read the filled contract, sign it, pay: no WeChat here, so unpaid. */
     @Test
     public void signContractAndPayStaysUnpaid() throws Exception {

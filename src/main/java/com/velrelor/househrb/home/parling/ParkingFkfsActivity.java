@@ -85,10 +85,16 @@ public class ParkingFkfsActivity extends BaseActivity {
             @Override
             public void onResponse(String result) {
                 carportSfxqEntity = new Gson().fromJson(result, CarportSfxqEntity.class);
+                if (carportSfxqEntity == null || carportSfxqEntity.getData() == null
+                        || carportSfxqEntity.getData().getParkChargeDetails() == null
+                        || carportSfxqEntity.getData().getParkChargeDetails().isEmpty()) {
+                    ToastUtils.toast("暂无收费方案");
+                    return;
+                }
                 CarportSfxqfAdapter carportSfxqfAdapter = new CarportSfxqfAdapter(ParkingFkfsActivity.this, carportSfxqEntity);
                 mParkingFkfsListView.setAdapter(carportSfxqfAdapter);
-                // The first plan is preselected. The response must hold at least one
-                // parkChargeDetails entry, since index 0 is read with no check.
+                // The first plan is preselected. A response without parkChargeDetails
+                // entries has already returned above.
                 carportSfxqfAdapter.changeSelected(0);
                 mParkingFkfsTimeTwo.setText(carportSfxqEntity.getData().getParkChargeDetails().get(0).getEndTime());
                 // Charges are in hundredths of a yuan, so 12000 shows as "￥120.0元".
@@ -116,7 +122,7 @@ public class ParkingFkfsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String Msg) {
-
+                ToastUtils.toast("获取收费方案失败");
             }
         });
         // The start time is taken when the screen opens, not when the response arrives.
