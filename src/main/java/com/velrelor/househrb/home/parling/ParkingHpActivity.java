@@ -19,6 +19,7 @@ import com.velrelor.househrb.home.parling.adapter.ParkingHpAdapter;
 import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.net.PostCallback;
 import com.velrelor.househrb.utils.StatusBarUtils;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -51,8 +52,7 @@ public class ParkingHpActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 ParkingHpEntity parkingHpEntity = new Gson().fromJson(response, ParkingHpEntity.class);
-                // Only code 200 fills the list. Any other code, and a failed request, leave it
-                // empty with no message.
+                // Only code 200 fills the list. Any other code leaves it empty with no message.
                 if(parkingHpEntity.getCode()==200){
                     ParkingHpAdapter parkingHpAdapter=new ParkingHpAdapter(ParkingHpActivity.this,parkingHpEntity);
                     mParkingHpLv.setAdapter(parkingHpAdapter);
@@ -78,7 +78,7 @@ public class ParkingHpActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                ToastUtils.toast("请求失败");
             }
         });
 
