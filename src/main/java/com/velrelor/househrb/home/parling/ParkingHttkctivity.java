@@ -93,8 +93,8 @@ public class ParkingHttkctivity extends BaseActivity {
         String getCarColor=intent.getStringExtra("getCarColor");
         String getLicenceNo=intent.getStringExtra("getLicenceNo");
 
-        String mUID = (String) SPUtils.get(ParkingHttkctivity.this, "mUID", this.toString());
-        String mUName = (String) SPUtils.get(ParkingHttkctivity.this, "mUName", this.toString());
+        String mUID = (String) SPUtils.get(ParkingHttkctivity.this, "mUID", "");
+        String mUName = (String) SPUtils.get(ParkingHttkctivity.this, "mUName", "");
 
 
         Okhttp3Utils okhttp3Utils = new Okhttp3Utils();
@@ -161,7 +161,7 @@ public class ParkingHttkctivity extends BaseActivity {
 
 
                                     // The button gets its action only once face data has arrived.
-                                    // If that request fails, the button stays inert.
+                                    // If that request fails, the button shows a failure message instead.
                                     mParkingHttkBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -180,7 +180,13 @@ public class ParkingHttkctivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure(String error) {
-
+                                    ToastUtils.toast("请求失败");
+                                    mParkingHttkBtn.setOnClickListener(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            ToastUtils.toast("请求失败");
+                                        }
+                                    });
                                 }
                             });
 
@@ -203,7 +209,13 @@ public class ParkingHttkctivity extends BaseActivity {
                     @Override
                     public void onFailure(String error) {
                         LogUtil.e("sda12411231",error);
-
+                        ToastUtils.toast("请求失败");
+                        mParkingHttkBtn.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                ToastUtils.toast("请求失败");
+                            }
+                        });
                     }
                 });
 
@@ -246,7 +258,7 @@ public class ParkingHttkctivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                ToastUtils.toast("请求失败");
             }
         });
 
