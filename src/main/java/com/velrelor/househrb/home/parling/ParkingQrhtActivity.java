@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,6 +58,7 @@ public class ParkingQrhtActivity extends BaseActivity {
     @BindView(R.id.mParkingQrhtCarType)
     TextView mParkingQrhtCarType;
     private String carporId;
+    private boolean userInfoLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,8 +113,8 @@ public class ParkingQrhtActivity extends BaseActivity {
         mParkingQrhtCarType.setText(getCarShape);
         mParkingQrhtCarColor.setText(getCarColor);
 
-        String mUID = (String) SPUtils.get(ParkingQrhtActivity.this, "mUID", toString());
-        String mUName = (String) SPUtils.get(ParkingQrhtActivity.this, "mUName", toString());
+        String mUID = (String) SPUtils.get(ParkingQrhtActivity.this, "mUID", "");
+        String mUName = (String) SPUtils.get(ParkingQrhtActivity.this, "mUName", "");
         HashMap<String, Object> params1 = new HashMap<>();
         params1.put("userId", mUID);
         params1.put("phone", mUName);
@@ -129,6 +131,7 @@ public class ParkingQrhtActivity extends BaseActivity {
                     mParkingQrhtComAddress.setText(mineParkingEntity.getResult().getUser().getCompanyAddress());
                     mParkingQrhtComLxr.setText(mineParkingEntity.getResult().getUser().getEmergencyContactName());
                     mParkingQrhtComPhone.setText(mineParkingEntity.getResult().getUser().getEmergencyContactPhone());
+                    userInfoLoaded = true;
                 }
             }
 
@@ -175,6 +178,10 @@ public class ParkingQrhtActivity extends BaseActivity {
         // replaced that listener.
         switch (view.getId()) {
             case R.id.mBzHousingQrhtBtn:
+                if (!userInfoLoaded) {
+                    Toast.makeText(ParkingQrhtActivity.this, "用户信息加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 Intent intent = new Intent(ParkingQrhtActivity.this, ParkingHttkctivity.class);
                 intent.putExtra("carporId", carporId);
                 intent.putExtra("carportName", carportName);
@@ -187,8 +194,8 @@ public class ParkingQrhtActivity extends BaseActivity {
                 // Appending "" turns a missing extra into the text "null" rather than null.
                 intent.putExtra("chargeMos", chargeMos + "");
                 intent.putExtra("giveMos",  giveMos + "");
-                // The user fields are read from the text views, so until the user-info request
-                // succeeds they carry the layout's own text.
+                // The user fields are read from the text views, which hold the loaded details
+                // once the user-info request has succeeded.
                 intent.putExtra("realName", mParkingQrhtRealName.getText().toString());
                 intent.putExtra("cardNum", mParkingQrhtCardNum.getText().toString());
                 intent.putExtra("comName", mParkingQrhtComName.getText().toString());
