@@ -86,8 +86,8 @@ public class ParkingXkActivity extends BaseActivity {
     }
 
     private void mCarnum() {
-        String mUID = (String) SPUtils.get(this, "mUID", this.toString());
-        String mUName = (String) SPUtils.get(this, "mUName", this.toString());
+        String mUID = (String) SPUtils.get(this, "mUID", "");
+        String mUName = (String) SPUtils.get(this, "mUName", "");
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", mUID);
         map.put("phone", mUName);
@@ -123,6 +123,9 @@ public class ParkingXkActivity extends BaseActivity {
                 LogUtil.e("asdasdaq22",string);
                 Gson gson = new Gson();
                 parkingAreaEntity = gson.fromJson(string, ParkingAreaEntity.class);
+                if (parkingAreaEntity.getData().isEmpty()) {
+                    return;
+                }
                 areaName = parkingAreaEntity.getData().get(0).getAreaName();
                 Glide.with(ParkingXkActivity.this).load(parkingAreaEntity.getData().get(0).getAreaImg()).into(mParkingXkImage);
                 mXkData(parkingAreaEntity, 0);
@@ -153,13 +156,13 @@ public class ParkingXkActivity extends BaseActivity {
 
             @Override
             public void onFailure(String e) {
-
+                ToastUtils.toast("网络异常，请稍后重试");
             }
         });
     }
 
     private void mSmrz() {
-        String mUID = (String) SPUtils.get(this, "mUID", this.toString());
+        String mUID = (String) SPUtils.get(this, "mUID", "");
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", mUID);
         Okhttp3Utils okhttp3Utils = new Okhttp3Utils();
@@ -233,7 +236,7 @@ public class ParkingXkActivity extends BaseActivity {
 
             @Override
             public void onFailure(String e) {
-
+                ToastUtils.toast("请求失败");
             }
         });
 
@@ -281,12 +284,12 @@ public class ParkingXkActivity extends BaseActivity {
                         startActivity(intent);
                         dialog.dismiss();
                         ToastUtils.toast("请填写资质信息");
-                    } else if (result.getCars().isEmpty()) {
+                    } else if (result == null || result.getCars().isEmpty()) {
                         Intent intent = new Intent(ParkingXkActivity.this, MineParkingActivity.class);
                         intent.putExtra("mTag", "mine");
                         startActivity(intent);
                         dialog.dismiss();
-                        ToastUtils.toast("请添加车辆");
+                        ToastUtils.toast(result == null ? "请求失败" : "请添加车辆");
                     } else {
                         dialog.dismiss();
                         Intent intent = new Intent(ParkingXkActivity.this, ParkingQyActivity.class);
@@ -336,7 +339,7 @@ public class ParkingXkActivity extends BaseActivity {
 
     @OnClick({R.id.mParkingXkImage})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.mParkingXkImage) {
+        if (view.getId() == R.id.mParkingXkImage && parkingAreaEntity != null && !parkingAreaEntity.getData().isEmpty()) {
             Intent intent = new Intent(this, BigImageActivity.class);
             ArrayList<String> mBigImageList = new ArrayList<>();
             mBigImageList.add(parkingAreaEntity.getData().get(position).getAreaImg());
