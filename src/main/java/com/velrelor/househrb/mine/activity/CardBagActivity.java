@@ -57,9 +57,9 @@ public class CardBagActivity extends BaseActivity {
 
     private void initData() {
 
-        // When no "mUID" is stored, the default is this activity's toString(), and that string is
+        // When no "mUID" is stored, the default is an empty string, and that string is
         // sent as userId.
-        mUserId = (String) SPUtils.get(CardBagActivity.this, "mUID", toString());
+        mUserId = (String) SPUtils.get(CardBagActivity.this, "mUID", "");
 
         mCardBagTab();
 
@@ -80,7 +80,7 @@ public class CardBagActivity extends BaseActivity {
 
     private void upData() {
 
-        mUserId = (String) SPUtils.get(CardBagActivity.this, "mUID", toString());
+        mUserId = (String) SPUtils.get(CardBagActivity.this, "mUID", "");
 
         map.put("userId", mUserId);
 
@@ -113,6 +113,7 @@ public class CardBagActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error_msg) {
+                ToastUtils.toast("请求失败");
             }
 
         });
@@ -204,7 +205,7 @@ public class CardBagActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error_msg) {
-
+                ToastUtils.toast("请求失败");
             }
 
         });
