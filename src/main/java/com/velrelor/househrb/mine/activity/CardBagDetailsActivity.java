@@ -89,7 +89,7 @@ public class CardBagDetailsActivity extends BaseActivity {
     }
 
     private void initData() {
-        mUserId = (String) SPUtils.get(this, "mUID", toString());
+        mUserId = (String) SPUtils.get(this, "mUID", "");
         // 180 of 255 sets this window's screenBrightness to about 0.706; other windows are not
         // affected.
         setLight(this, 180);
@@ -273,7 +273,9 @@ public class CardBagDetailsActivity extends BaseActivity {
             case R.id.mCardBagDetailsCallPhone:
                 // The phone comes from the loaded details, so this click depends on the detail
                 // query having returned.
-                callPhone(cardBagDetailsEitity.getResult().getPhone());
+                if (cardBagDetailsEitity != null && cardBagDetailsEitity.getResult() != null) {
+                    callPhone(cardBagDetailsEitity.getResult().getPhone());
+                }
                 break;
             default:
                 break;
