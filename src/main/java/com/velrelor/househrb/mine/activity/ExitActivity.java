@@ -38,7 +38,7 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener {
 
     private void initData() {
         // loginout does not use mToken; it reads "mToken" from SPUtils again itself.
-        mToken = (String) SPUtils.get(ExitActivity.this, "mToken", toString());
+        mToken = (String) SPUtils.get(ExitActivity.this, "mToken", "");
         mExitBtn.setOnClickListener(this);
     }
 
@@ -72,10 +72,11 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener {
         progress();
         HashMap<String, Object> longHashMap = new HashMap<>();
         longHashMap.put("", "");
-        Okhttp3Utils.getInstance().postJsonRequestToken(this, (String)SPUtils.get(ExitActivity.this, "mToken", toString()), "https://service.example/gxdyj/personal/app/logout", longHashMap, 3000, new PostCallback() {
+        Okhttp3Utils.getInstance().postJsonRequestToken(this, (String)SPUtils.get(ExitActivity.this, "mToken", ""), "https://service.example/gxdyj/personal/app/logout", longHashMap, 3000, new PostCallback() {
             @Override
             public void onFailure(String error) {
-
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
 
             @Override
@@ -84,6 +85,7 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener {
                 // Success is decided by text matching. Any response without "success":false is
                 // treated as a completed logout.
                 if (response.contains("\"success\":false")) {
+                    loading.dismiss();
                     ToastUtils.toast("登录状态失效");
                 } else {
                     loading.dismiss();
