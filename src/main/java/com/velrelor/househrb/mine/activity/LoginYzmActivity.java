@@ -25,6 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.umeng.analytics.MobclickAgent;
 import com.velrelor.househrb.R;
 import com.velrelor.househrb.base.BaseActivity;
@@ -201,7 +202,7 @@ public class LoginYzmActivity extends BaseActivity implements View.OnClickListen
                         OkHttpUtils.doPost("https://www.property-portal.example/gxdyj/guest/app/user/login", map, new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-
+                                mLoginHandler.obtainMessage(1).sendToTarget();
                             }
 
                             @Override
@@ -321,7 +322,16 @@ public class LoginYzmActivity extends BaseActivity implements View.OnClickListen
                 case 0:
                     String data = (String) msg.obj;
                     Gson gson = new Gson();
-                    loginEntity = gson.fromJson(data, LoginEntity.class);
+                    try {
+                        loginEntity = gson.fromJson(data, LoginEntity.class);
+                    } catch (JsonParseException e) {
+                        loginEntity = null;
+                    }
+                    if (loginEntity == null) {
+                        loading.dismiss();
+                        ToastUtils.toast("登录失败，请稍后重试");
+                        break;
+                    }
 
                     Handler handler = new Handler();
                     // Dismissal and result handling run 100 ms after parsing. loading is always
@@ -348,6 +358,10 @@ public class LoginYzmActivity extends BaseActivity implements View.OnClickListen
 
                         }
                     }, 100);
+                    break;
+                case 1:
+                    loading.dismiss();
+                    ToastUtils.toast("网络异常，请稍后重试");
                     break;
             }
             return false;
