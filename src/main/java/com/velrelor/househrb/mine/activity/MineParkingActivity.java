@@ -79,9 +79,9 @@ public class MineParkingActivity extends BaseActivity {
 
     private void initData() {
         progress();
-        mUserId = (String) SPUtils.get(this, "mUID", this.toString());
-        mUName = (String) SPUtils.get(this, "mUName", this.toString());
-        mCardNum = (String) SPUtils.get(this, "mCardNum", this.toString());
+        mUserId = (String) SPUtils.get(this, "mUID", "");
+        mUName = (String) SPUtils.get(this, "mUName", "");
+        mCardNum = (String) SPUtils.get(this, "mCardNum", "");
 
         ArrayList<String> strings = new ArrayList<>();
         strings.add("我的车辆");
@@ -193,21 +193,27 @@ public class MineParkingActivity extends BaseActivity {
                             for (int i = 0; i < list.size() - 1; i++) {
                                 builder.append(list.get(i)).append("、");
                             }
-                            builder.append(list.get(list.size() - 1));
+                            if (!list.isEmpty()) {
+                                builder.append(list.get(list.size() - 1));
+                            }
                             String zu = builder.toString();
 
                             StringBuilder builders = new StringBuilder();
                             for (int i = 0; i < lis.size() - 1; i++) {
                                 builders.append(lis.get(i)).append("、");
                             }
-                            builders.append(lis.get(lis.size() - 1));
+                            if (!lis.isEmpty()) {
+                                builders.append(lis.get(lis.size() - 1));
+                            }
                             String zus = builders.toString();
 
                             StringBuilder buildera = new StringBuilder();
                             for (int i = 0; i < lista.size() - 1; i++) {
                                 buildera.append(lista.get(i)).append("、");
                             }
-                            buildera.append(lista.get(lista.size() - 1));
+                            if (!lista.isEmpty()) {
+                                buildera.append(lista.get(lista.size() - 1));
+                            }
                             String zua = buildera.toString();
 
                             mMineParcwItemCarNum.setText(zu);
@@ -262,7 +268,8 @@ public class MineParkingActivity extends BaseActivity {
 
                                         @Override
                                         public void onFailure(String message) {
-
+                                            loading.dismiss();
+                                            ToastUtils.toast("请求失败");
                                         }
                                     });
 
@@ -273,13 +280,15 @@ public class MineParkingActivity extends BaseActivity {
                     });
 
                 } else {
-                    myContractEntity.getMsg();
+                    loading.dismiss();
+                    ToastUtils.toast(myContractEntity.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String message) {
-
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
         });
 
@@ -344,7 +353,8 @@ public class MineParkingActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
         });
     }
