@@ -77,9 +77,9 @@ public class ParkingBillActivity extends BaseActivity {
     }
 
     private void initData() {
-        mUserId = (String) SPUtils.get(this, "mUID", toString());
-        mUName = (String) SPUtils.get(this, "mUName", toString());
-        mCardNum = (String) SPUtils.get(this, "mCardNum", toString());
+        mUserId = (String) SPUtils.get(this, "mUID", "");
+        mUName = (String) SPUtils.get(this, "mUName", "");
+        mCardNum = (String) SPUtils.get(this, "mCardNum", "");
         //加载TabLayout数据
         List<String> tabTitles = new ArrayList<>();
         tabTitles.add("全部");
@@ -198,7 +198,9 @@ public class ParkingBillActivity extends BaseActivity {
                                 for (int i = 0; i < mStrings.size() - 1; i++) {
                                     susu = susu + mStrings.get(i) + ",";
                                 }
-                                susu = susu + mStrings.get(mStrings.size() - 1);
+                                if (!mStrings.isEmpty()) {
+                                    susu = susu + mStrings.get(mStrings.size() - 1);
+                                }
                                 mParkBillItemName.setText(myContractEntity.getData().get(position).getParkingName() +
                                         myContractEntity.getData().get(position).getAreaName() +
                                         myContractEntity.getData().get(position).getCarportName());
@@ -221,12 +223,15 @@ public class ParkingBillActivity extends BaseActivity {
                         });
                     }
                 } else {
-                    myContractEntity.getMsg();
+                    loading.dismiss();
+                    ToastUtils.toast(myContractEntity.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String error) {
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
         });
     }
@@ -287,7 +292,7 @@ public class ParkingBillActivity extends BaseActivity {
 
                 //传出自定义信息 totalFee 支付金额 apl applyNo
                 req.path = "packageTCC/pages/zhifu/zhifu?totalFee=" + totalFee + "&apl=" + applyNo;
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
                 chosePop.dismiss();
             }
@@ -317,7 +322,8 @@ public class ParkingBillActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String error) {
-
+                        loading.dismiss();
+                        ToastUtils.toast("请求失败");
                     }
                 });
                 chosePop.dismiss();
@@ -326,6 +332,9 @@ public class ParkingBillActivity extends BaseActivity {
     }
 
     private void progress() {
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
         loading = new Loading_view(this, R.style.CustomDialog);
         loading.show();
         loading.setOnCancelListener(new DialogInterface.OnCancelListener() {
