@@ -60,7 +60,7 @@ public class ParkingDzhtActivity extends BaseActivity {
         Okhttp3Utils.getInstance().getRequest("http://parking.example:8088/park/template/app/getContract", map, 3000, new PostCallback() {
             @Override
             public void onFailure(String unique) {
-
+                ToastUtils.toast("合同加载失败,请检查网络后重试");
             }
 
             @Override
