@@ -34,7 +34,7 @@ public class SettingPwdActivity extends BaseTemplateActivity {
   EditText etSettingXinpwd2;
   @BindView(R.id.bt_save)
   Button btSave;
-  private boolean isPsd = false;
+  private boolean isPsd = true;
 
   @Override
   public void initView() {
@@ -51,7 +51,7 @@ public class SettingPwdActivity extends BaseTemplateActivity {
     setTitle("创建密码");
 
 
-    String mPwd = (String) SPUtils.get(SettingPwdActivity.this, "mUPassWord", this.toString());
+    String mPwd = (String) SPUtils.get(SettingPwdActivity.this, "mUPassWord", "");
 
     if ("".equals(mPwd)) {
       llSettingYuanpwd.setVisibility(View.VISIBLE);
@@ -80,8 +80,8 @@ public class SettingPwdActivity extends BaseTemplateActivity {
         String xPwd = etSettingXinpwd.getText().toString().trim();//新密码
         String xPwd2 = etSettingXinpwd2.getText().toString().trim();
 
-        String mUID = (String) SPUtils.get(SettingPwdActivity.this, "mUID", this.toString());
-        String mPhone = (String) SPUtils.get(SettingPwdActivity.this, "mUPhone", this.toString());
+        String mUID = (String) SPUtils.get(SettingPwdActivity.this, "mUID", "");
+        String mPhone = (String) SPUtils.get(SettingPwdActivity.this, "mUPhone", "");
 
 
         if (isPsd) {
@@ -120,6 +120,7 @@ public class SettingPwdActivity extends BaseTemplateActivity {
 
               @Override
               public void onFailure(String responString) {
+                ToastUtils.toast("修改失败");
                 dismissDialog();
               }
             });
