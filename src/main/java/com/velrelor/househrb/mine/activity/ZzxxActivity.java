@@ -59,7 +59,7 @@ public class ZzxxActivity extends BaseActivity {
     private String mUserId;
     /**
      * Holds the submit body across picker choices. industryDirection and emergencyContactType
-     * enter it only through the pickers, not through the labels filled in initData.
+     * enter it through the pickers and through the labels filled in initData.
      */
     HashMap<String, Object> map1 = new HashMap<>();
 
@@ -77,8 +77,8 @@ public class ZzxxActivity extends BaseActivity {
     }
 
     private void initData() {
-        // If no "mUID" is stored, this activity's toString() value is used and sent as userId.
-        mUserId = (String) SPUtils.get(ZzxxActivity.this, "mUID", ZzxxActivity.this.toString());
+        // If no "mUID" is stored, an empty string is used and sent as userId.
+        mUserId = (String) SPUtils.get(ZzxxActivity.this, "mUID", "");
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", mUserId);
@@ -109,6 +109,7 @@ public class ZzxxActivity extends BaseActivity {
                             for (int i = 0; i < zdEntity.getResult().size(); i++) {
                                 if (zdEntity.getResult().get(i).getDictValueId().equals(isitcertifiedEntity.getResult().getIndustryDirection())) {
                                     mZzxxZyLin.setTextDes(zdEntity.getResult().get(i).getName());
+                                    map1.put("industryDirection", zdEntity.getResult().get(i).getDictValueId());
                                 }
                             }
                         }
@@ -135,6 +136,7 @@ public class ZzxxActivity extends BaseActivity {
                             for (int i = 0; i < zdEntity.getResult().size(); i++) {
                                 if (zdEntity.getResult().get(i).getDictValueId().equals(isitcertifiedEntity.getResult().getEmergencyContactType())) {
                                     mZzxxGxLin.setTextDes(zdEntity.getResult().get(i).getName());
+                                    map1.put("emergencyContactType", zdEntity.getResult().get(i).getDictValueId());
                                 }
                             }
                         }
