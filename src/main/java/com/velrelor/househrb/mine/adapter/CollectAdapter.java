@@ -118,6 +118,8 @@ public class CollectAdapter extends BaseAdapter {
                     }
                 };
                 holder.mHomeHouseItemGrid.setAdapter(characteristicAdapter);
+            } else {
+                holder.mHomeHouseItemGrid.setAdapter(null);
             }
         } else if (collectEntity.getResult().getResult().get(position).getHousingType().equals("1")) {
             // Type "1" hides the unit price and its separator, and shows the total price as a
@@ -125,6 +127,8 @@ public class CollectAdapter extends BaseAdapter {
             holder.mHomeHouseItemPrice.setVisibility(View.GONE);
             holder.mHomeHouseItemViewThree.setVisibility(View.GONE);
             holder.mHomeHouseItemzPrice.setText(DoubleFormat.format(collectEntity.getResult().getResult().get(position).getTotalPrice()) + "元/月");
+            holder.mHomeHouseItemXq.setText("");
+            holder.mHomeHouseItemGrid.setAdapter(null);
         }
         return convertView;
     }
