@@ -213,6 +213,9 @@ public class FootPrintAdapter extends BaseAdapter{
 								.placeholder(R.mipmap.weijiazai)
 								.transition(DrawableTransitionOptions.withCrossFade())
 								.into(holder.mHomeHouseItemPic);
+					}else {
+						Glide.with(context).clear(holder.mHomeHouseItemPic);
+						holder.mHomeHouseItemPic.setImageResource(R.mipmap.weijiazai);
 					}
 
 					// The tag grid is display only. It is made non-clickable and disabled so it
@@ -253,6 +256,8 @@ public class FootPrintAdapter extends BaseAdapter{
 								return v;
 							}
 						});
+					}else {
+						holder.mHomeHouseItemGrid.setVisibility(View.GONE);
 					}
 
 				}else if (record.get(position).getHouseType()==1){
@@ -263,6 +268,8 @@ public class FootPrintAdapter extends BaseAdapter{
 					holder.mHomeHouseItemName.setText(record.get(position).getTitle());
 
 					holder.mHomeHouseItemPrice.setVisibility(View.GONE);
+					holder.mHomeHouseItemAspect.setVisibility(View.VISIBLE);
+					holder.mHomeHouseItemBuiltArea.setVisibility(View.VISIBLE);
 
 					holder.mHomeHouseItemGrid.setVisibility(View.GONE);
 					// For rentals the total price is labelled per month instead of in 万.
@@ -280,6 +287,9 @@ public class FootPrintAdapter extends BaseAdapter{
 									.placeholder(R.mipmap.weijiazai)
 									.transition(DrawableTransitionOptions.withCrossFade())
 									.into(holder.mHomeHouseItemPic);
+				}else {
+					Glide.with(context).clear(holder.mHomeHouseItemPic);
+					holder.mHomeHouseItemPic.setImageResource(R.mipmap.weijiazai);
 				}
 				}
 				else if (record.get(position).getHouseType()==3){
@@ -288,6 +298,7 @@ public class FootPrintAdapter extends BaseAdapter{
 					// project address.
 					holder.mHomeHouseItemzPrice.setText(DoubleFormat.format(record.get(position).getAveragePrice()) + "元/㎡");
 					holder.mHomeHouseItemXq.setVisibility(View.GONE);
+					holder.mHomeHouseItemPrice.setVisibility(View.VISIBLE);
 					holder.mHomeHouseItemGrid.setVisibility(View.VISIBLE);
 					holder.mHomeHouseItemViewThree.setVisibility(View.GONE);
 					holder.mHomeHouseItemViewOne.setVisibility(View.GONE);
@@ -306,6 +317,9 @@ public class FootPrintAdapter extends BaseAdapter{
 								.placeholder(R.mipmap.weijiazai)
 								.transition(DrawableTransitionOptions.withCrossFade())
 								.into(holder.mHomeHouseItemPic);
+					}else {
+						Glide.with(context).clear(holder.mHomeHouseItemPic);
+						holder.mHomeHouseItemPic.setImageResource(R.mipmap.weijiazai);
 					}
 					holder.mHomeHouseItemGrid.setClickable(false);
 					holder.mHomeHouseItemGrid.setPressed(false);
@@ -340,6 +354,8 @@ public class FootPrintAdapter extends BaseAdapter{
 								return v;
 							}
 						});
+					}else {
+						holder.mHomeHouseItemGrid.setVisibility(View.GONE);
 					}
 				}
 
