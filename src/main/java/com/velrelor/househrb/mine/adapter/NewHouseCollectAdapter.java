@@ -116,6 +116,8 @@ public class NewHouseCollectAdapter extends BaseAdapter {
                    return item;
                }
            });
+       }else {
+           holder.mNewHouseItemGrid.setAdapter(null);
        }
        return view;
     }
