@@ -126,6 +126,10 @@ public class SecondJiLuAdapter extends BaseAdapter {
                 }
             });
         }
+        else
+        {
+            holder.mHomeHouseItemGrid.setAdapter(null);
+        }
         return view;
     }
 
