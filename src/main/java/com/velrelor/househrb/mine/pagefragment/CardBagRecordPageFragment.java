@@ -18,6 +18,7 @@ import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.net.PostCallback;
 import com.velrelor.househrb.ui.LazyLoadFragment;
 import com.velrelor.househrb.utils.SPUtils;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -80,8 +81,8 @@ public class CardBagRecordPageFragment extends LazyLoadFragment {
     }
 
     private void upData(String url) {
-        // Without a stored "mUID", the fragment's own toString() is sent as the userId.
-        String uid = (String)SPUtils.get(getContext(), "mUID", CardBagRecordPageFragment.this.toString());
+        // Without a stored "mUID", an empty string is sent as the userId.
+        String uid = (String)SPUtils.get(getContext(), "mUID", "");
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", uid);
         Okhttp3Utils.getInstance().postJsonRequest(getContext(),url, map, 3000, new PostCallback() {
@@ -107,7 +108,8 @@ public class CardBagRecordPageFragment extends LazyLoadFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                mCbrSwipeRefresh.setRefreshing(false);
+                ToastUtils.toast("请求失败");
             }
         });
     }
