@@ -112,8 +112,8 @@ public class FbZcPageFragment extends LazyLoadFragment {
     }
 
     /**
-     * Each call starts the refresh spinner. The spinner stops only at the end of the delayed
-     * render in the handler, so a request that never reaches the handler leaves it spinning.
+     * Each call starts the refresh spinner. The spinner stops at the end of the delayed render in
+     * the handler, or with the message of a failed request.
      */
     private void initDataSw() {
         mFbZcSwipeRefresh.setColorSchemeColors(Color.parseColor("#D84646"));
@@ -140,9 +140,9 @@ public class FbZcPageFragment extends LazyLoadFragment {
      */
     private void initData() {
 
-        String userId = (String) SPUtils.get(getActivity(), "mUID", this.toString());
-        String mToken = (String) SPUtils.get(getActivity(), "mToken", this.toString());
-        String uName = (String) SPUtils.get(getActivity(), "mUName", this.toString());
+        String userId = (String) SPUtils.get(getActivity(), "mUID", "");
+        String mToken = (String) SPUtils.get(getActivity(), "mToken", "");
+        String uName = (String) SPUtils.get(getActivity(), "mUName", "");
 
 
         //发布
@@ -236,7 +236,7 @@ public class FbZcPageFragment extends LazyLoadFragment {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showLoadError("网络请求失败");
             }
 
             @Override
@@ -245,6 +245,9 @@ public class FbZcPageFragment extends LazyLoadFragment {
                     String json = response.body().string();
                     handler.obtainMessage(0, json).sendToTarget();
                     Log.i("asdasdasdas", json);
+                } else {
+                    response.close();
+                    showLoadError("请求失败：" + response.code());
                 }
             }
         });
@@ -472,6 +475,16 @@ public class FbZcPageFragment extends LazyLoadFragment {
         }
     });
 
+
+    private void showLoadError(final String message) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                mFbZcSwipeRefresh.setRefreshing(false);
+                ToastUtils.toast(message);
+            }
+        });
+    }
 
     /**
      * Called again on every 收藏 resume. The lookups return the same views while the layout is
