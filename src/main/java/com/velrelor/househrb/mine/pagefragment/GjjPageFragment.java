@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -57,8 +58,8 @@ public class GjjPageFragment extends Fragment {
         mUnitaccname = bundle.getString("unitaccname");
         //请求参数
         HashMap<String, Object> params = new HashMap<>();
-        String uId = (String) SPUtils.get(getActivity(), "mUID", this.toString());
-        String mToken = (String) SPUtils.get(getActivity(), "mToken", this.toString());
+        String uId = (String) SPUtils.get(getActivity(), "mUID", "");
+        String mToken = (String) SPUtils.get(getActivity(), "mToken", "");
 
         params.put("Stype", "grjbxx");
         params.put("accnum", accnum);
@@ -80,6 +81,7 @@ public class GjjPageFragment extends Fragment {
             @Override
             public void onFailure(String Message) {
                 //请求接口失败信息
+                mGongJiJinHandler.obtainMessage(1, Message).sendToTarget();
             }
         });
     }
@@ -95,6 +97,10 @@ public class GjjPageFragment extends Fragment {
                 // from the reply.
                 GjjOneAdapter grxxAdapter = new GjjOneAdapter(mContext, grjbxxEntity, mAccname,mUnitaccname);
                 mGjjTwoListView.setAdapter(grxxAdapter);
+            } else if (msg.what == 1) {
+                // Drop the cached view so the data is requested again when the view is recreated.
+                view = null;
+                Toast.makeText(mContext, "获取个人基本信息失败", Toast.LENGTH_SHORT).show();
             }
             return false;
         }
