@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,6 +54,9 @@ public class GjjPageFragmentFive extends Fragment implements View.OnClickListene
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (msg.arg1 != mYear) {
+                        break;
+                    }
                     String message = (String) msg.obj;
                     GjjGrmxEntity gjjGrmxEntity = new Gson().fromJson(message, GjjGrmxEntity.class);
                     ArrayList dataBeans = new ArrayList<>();
@@ -61,6 +65,12 @@ public class GjjPageFragmentFive extends Fragment implements View.OnClickListene
                     }
                     GjjFiveAdapter gjjTwoAdapter = new GjjFiveAdapter(mContext, gjjGrmxEntity);
                     mGjjTwoListView.setAdapter(gjjTwoAdapter);
+                    break;
+                case 1:
+                    if (msg.arg1 == mYear) {
+                        mGjjTwoListView.setAdapter(null);
+                        Toast.makeText(mContext, "获取明细失败", Toast.LENGTH_SHORT).show();
+                    }
                     break;
             }
             return false;
@@ -94,7 +104,7 @@ public class GjjPageFragmentFive extends Fragment implements View.OnClickListene
         final String certinum = arguments.getString("certinum");
         //网络请求获取公积金个人明细信息
         mGjjMap = new HashMap<>();
-        final String token = (String) SPUtils.get(getActivity(), "mToken", toString());
+        final String token = (String) SPUtils.get(getActivity(), "mToken", "");
         mGjjMap.put("Stype", "grgjjmx");
         mGjjMap.put("accnum", accnum);
         // The range always spans the whole calendar year mYear: a year Y gives begdate Y-01-01 and
@@ -104,17 +114,18 @@ public class GjjPageFragmentFive extends Fragment implements View.OnClickListene
         mGjjMap.put("channel", "28");
         mGjjMap.put("enddate", mYear + "-12-31");
         mGjjMap.put("posttype", "个人明细信息");
+        final int year = mYear;
         Okhttp3Utils okhttp3Utils = new Okhttp3Utils();
         okhttp3Utils.postJsonRequestToken(mContext, token, "https://www.gjj-portal.example/gxdyj/personal/app/GJJApi/searchGJJ", mGjjMap, 3000, new PostCallback() {
             @Override
             public void onResponse(String jsonData) {
                 // Hands the body to the handler instead of touching views here.
-                mGongJiJinHandler.obtainMessage(0, jsonData).sendToTarget();
+                mGongJiJinHandler.obtainMessage(0, year, 0, jsonData).sendToTarget();
             }
 
             @Override
             public void onFailure(String responseData) {
-
+                mGongJiJinHandler.obtainMessage(1, year, 0).sendToTarget();
             }
         });
     }
