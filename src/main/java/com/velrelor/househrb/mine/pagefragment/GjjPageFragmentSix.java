@@ -13,6 +13,7 @@ import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,11 +52,15 @@ public class GjjPageFragmentSix extends Fragment implements View.OnClickListener
             switch (msg.what) {
                 case 0:
                     String message = (String) msg.obj;
-                    Log.e("sadasdasd", message);
                     GjjHkmxEntity gjjHkmxEntity = new Gson().fromJson(message, GjjHkmxEntity.class);
 
                     GjjHkmxAdapter gjjHkmxAdapter = new GjjHkmxAdapter(mContext, gjjHkmxEntity);
                     mGjjTwoListView.setAdapter(gjjHkmxAdapter);
+                    break;
+                case 1:
+                    if (mContext != null) {
+                        Toast.makeText(mContext, "获取还款明细失败", Toast.LENGTH_SHORT).show();
+                    }
                     break;
             }
             return false;
@@ -92,14 +97,13 @@ public class GjjPageFragmentSix extends Fragment implements View.OnClickListener
         String loancontrnum = arguments.getString("loancontrnum");
         mGjjMap = new HashMap<>();
         //网络请求获取还款明细
-        final String token = (String) SPUtils.get(getActivity(), "mToken", toString());
+        final String token = (String) SPUtils.get(getActivity(), "mToken", "");
         mGjjMap.put("Stype", "hkmx");
         mGjjMap.put("begdate", mGjjSixTimeOne.getText().toString());
         mGjjMap.put("loancontrnum", loancontrnum);
         mGjjMap.put("channel", "28");
         mGjjMap.put("enddate", mGjjSixTimeTwo.getText().toString());
         mGjjMap.put("posttype", "还款明细");
-        Log.e("asdasdasd", mGjjMap + "");
         Okhttp3Utils okhttp3Utils = new Okhttp3Utils();
         okhttp3Utils.postJsonRequestToken(mContext, token, "https://www.gjj-portal.example/gxdyj/personal/app/GJJApi/searchGJJ", mGjjMap, 3000, new PostCallback() {
             @Override
@@ -109,7 +113,7 @@ public class GjjPageFragmentSix extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(String responseData) {
-
+                mGongJiJinHandler.obtainMessage(1, responseData).sendToTarget();
             }
         });
     }
