@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -49,6 +50,11 @@ public class GjjPageFragmentFour extends Fragment {
                     GjjOneAdapter gjjOneAdapter = new GjjOneAdapter(mContext, gjjGrjbxxEntity, mAccname, mUnitaccname);
                     mGjjTwoListView.setAdapter(gjjOneAdapter);
                     break;
+                case 1:
+                    if (mContext != null) {
+                        Toast.makeText(mContext, "获取贷款审批进度失败", Toast.LENGTH_SHORT).show();
+                    }
+                    break;
             }
             return false;
         }
@@ -82,7 +88,7 @@ public class GjjPageFragmentFour extends Fragment {
         mUnitaccname = arguments.getString("unitaccname");
         //网络请求获取贷款审批进度
         HashMap<String, Object> mGjjMap = new HashMap<>();
-        final String token = (String) SPUtils.get(getActivity(), "mToken", toString());
+        final String token = (String) SPUtils.get(getActivity(), "mToken", "");
         // Stype and posttype together select the query on the shared searchGJJ endpoint.
         mGjjMap.put("Stype", "dkspjd");
         mGjjMap.put("accnum", accnum);
@@ -98,7 +104,7 @@ public class GjjPageFragmentFour extends Fragment {
 
             @Override
             public void onFailure(String responseData) {
-
+                mGongJiJinHandler.obtainMessage(1, responseData).sendToTarget();
             }
         });
     }

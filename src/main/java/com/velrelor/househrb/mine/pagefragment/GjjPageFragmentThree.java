@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -49,6 +50,11 @@ public class GjjPageFragmentThree extends Fragment {
                     GjjOneAdapter gjjOneAdapter = new GjjOneAdapter(mContext, gjjGrjbxxEntity, mAccName, mUnitaccname);
                     mGjjTwoListView.setAdapter(gjjOneAdapter);
                     break;
+                case 1:
+                    if (mContext != null) {
+                        Toast.makeText(mContext, "获取个人贷款基本信息失败", Toast.LENGTH_SHORT).show();
+                    }
+                    break;
             }
             return false;
         }
@@ -80,7 +86,7 @@ public class GjjPageFragmentThree extends Fragment {
         mUnitaccname = arguments.getString("unitaccname");
         //网络请求获取个人贷款基本信息
         HashMap<String, Object> mGjjMap = new HashMap<>();
-        final String token = (String) SPUtils.get(getActivity(), "mToken", toString());
+        final String token = (String) SPUtils.get(getActivity(), "mToken", "");
         // Stype and posttype together select the query on the shared searchGJJ endpoint.
         mGjjMap.put("Stype", "dkjbxx");
         mGjjMap.put("channel", "28");
@@ -96,7 +102,7 @@ public class GjjPageFragmentThree extends Fragment {
 
             @Override
             public void onFailure(String responseData) {
-
+                mGongJiJinHandler.obtainMessage(1, responseData).sendToTarget();
             }
         });
     }
