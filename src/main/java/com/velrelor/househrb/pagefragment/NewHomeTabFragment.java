@@ -234,6 +234,8 @@ public class NewHomeTabFragment extends Fragment {
             @Override
             public void onFailure(String data) {
                 // Failures go through the first-load handler, which shows the failure toast.
+                stopLoad();
+                pageNo--;
                 if (mSecondHouseHandler != null) {
                     mSecondHouseHandler.sendEmptyMessage(FAILTURE);
                 }
