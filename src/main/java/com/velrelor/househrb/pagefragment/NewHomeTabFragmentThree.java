@@ -186,6 +186,9 @@ public class NewHomeTabFragmentThree  extends Fragment {
                 stopLoad();
                 Gson gson = new Gson();
                 RentHouseEntity rentHouseEntity = gson.fromJson(body, RentHouseEntity.class);
+                if (rentHouseEntity == null) {
+                    return;
+                }
                 if (rentHouseEntity.isSuccess()) {
                     if (pageNo == 1) {
                         mRentHouseList.clear();
@@ -211,6 +214,8 @@ public class NewHomeTabFragmentThree  extends Fragment {
 
             @Override
             public void onFailure(String body) {
+                stopLoad();
+                pageNo--;
                 if (mSecondHouseHandler != null) {
                     mSecondHouseHandler.sendEmptyMessage(1);
                 }
