@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 2 and 3: the home page's headlines (ticker, list, detail) and its three listing tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,11 @@ public class HomeTest extends AppTest {
             ((SmartRefreshLayout) tab.getView().findViewById(R.id.mHomeHouseRefresh)).autoLoadMore();
             int total = totals[i];
             waitFor(() -> list.getAdapter().getItemCount() == total);
+            if (i == 1) { // a pull after a load-more shows the first page again
+                SwipeRefreshLayout pull = tab.getView().findViewById(R.id.mHouseTabSwipeRefresh);
+                ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+                waitFor(() -> list.getAdapter().getItemCount() == 10);
+            }
             assertFalse(((SwipeRefreshLayout) tab.getView().findViewById(R.id.mHouseTabSwipeRefresh)).isRefreshing());
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent intent = next(main, details[i]);

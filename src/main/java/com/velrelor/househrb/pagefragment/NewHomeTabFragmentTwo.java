@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -82,8 +83,8 @@ public class NewHomeTabFragmentTwo extends Fragment {
         mHouseTabSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull re-requests through initData with a new parameter map. pageNo is not
-                // changed here, so the page number already reached is sent.
+                // A pull re-requests the first page through initData with a new parameter map.
+                pageNo = 1;
                 initData();
             }
         });
@@ -139,10 +140,11 @@ public class NewHomeTabFragmentTwo extends Fragment {
         @Override
         public boolean handleMessage(Message msg) {
 
-            // A failed or empty response only shows a toast. The list and the refresh state stay
-            // as they were.
+            // A failed or empty response shows a toast and stops the refresh spinner. The list
+            // stays as it was.
             if (msg.what == 1) {
                 ToastUtils.toast("请求失败");
+                mHouseTabSwipeRefresh.setRefreshing(false);
             } else if (msg.what == 0) {
                 String string = (String) msg.obj;
                 // A body without both braces is treated as a failure and is never given to Gson.
@@ -164,11 +166,11 @@ public class NewHomeTabFragmentTwo extends Fragment {
                             mHomeHouseRefresh.setEnableRefresh(false);
                             mHomeHouseRefresh.setEnableLoadMore(false);
                         }
-                        mHouseTabSwipeRefresh.setRefreshing(false);
                     }
                 } else {
                     ToastUtils.toast("请求失败");
                 }
+                mHouseTabSwipeRefresh.setRefreshing(false);
             }
             return false;
         }
@@ -218,7 +220,16 @@ public class NewHomeTabFragmentTwo extends Fragment {
                 // holds.
                 stopLoad();
                 Gson gson = new Gson();
-                SecondHouseEntity secondHouseEntity = gson.fromJson(body, SecondHouseEntity.class);
+                SecondHouseEntity secondHouseEntity = null;
+                try {
+                    secondHouseEntity = gson.fromJson(body, SecondHouseEntity.class);
+                } catch (JsonSyntaxException e) {
+                    secondHouseEntity = null;
+                }
+                if (secondHouseEntity == null) {
+                    ToastUtils.toast("请求失败");
+                    return;
+                }
                 if (secondHouseEntity.isSuccess()) {
                     if (pageNo == 1) {
                         mSecondHouseList.clear();
@@ -243,6 +254,10 @@ public class NewHomeTabFragmentTwo extends Fragment {
 
             @Override
             public void onFailure(String body) {
+                stopLoad();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 if (mSecondHouseHandler != null) {
                     mSecondHouseHandler.sendEmptyMessage(1);
                 }
