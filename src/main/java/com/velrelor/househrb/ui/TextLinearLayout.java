@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,12 +69,13 @@ public class TextLinearLayout extends LinearLayout {
             String text1 = typedArray.getString(6);
             typedArray.getString(0);
             String text2 = typedArray.getString(3);
+            typedArray.recycle();
 
 
             if (tvLeftSize > 0){
-                textLeft.setTextSize(tvLeftSize);
+                textLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvLeftSize);
             }
-            if (tvLeftColor > 0 ){
+            if (tvLeftColor != 0 ){
                 textLeft.setTextColor(tvLeftColor);
             }
             // A missing or empty text hides the label (GONE) instead of showing it blank.
@@ -84,9 +86,9 @@ public class TextLinearLayout extends LinearLayout {
             }
 
             if (tvRightSize > 0){
-                textRight.setTextSize(tvRightSize);
+                textRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvRightSize);
             }
-            if (tvRightColor > 0 ){
+            if (tvRightColor != 0 ){
                 textRight.setTextColor(tvRightColor);
             }
             if (!TextUtils.isEmpty(text2)){
