@@ -1,8 +1,13 @@
 // Stand-in for the Baidu search SDK (not served): one walking route, its start, end and length in
-// metres.
+// metres, walked as one straight step.
 package com.baidu.mapapi.search.route;
 
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.RouteNode;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 public class WalkingRouteLine {
 
@@ -26,5 +31,22 @@ public class WalkingRouteLine {
 
     public int getDistance() {
         return mDistance;
+    }
+
+    public List<WalkingStep> getAllStep() {
+        return Collections.singletonList(new WalkingStep(Arrays.asList(mStarting.getLocation(), mTerminal.getLocation())));
+    }
+
+    public static class WalkingStep {
+
+        private final List<LatLng> mWayPoints;
+
+        WalkingStep(List<LatLng> wayPoints) {
+            mWayPoints = wayPoints;
+        }
+
+        public List<LatLng> getWayPoints() {
+            return mWayPoints;
+        }
     }
 }
