@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.velrelor.househrb.R;
 import com.velrelor.househrb.mine.activity.LoginYzmActivity;
 import com.velrelor.househrb.net.Okhttp3Utils;
@@ -140,9 +141,16 @@ public class VideoPlayAdapter extends BaseAdapter {
                                     @Override
                                     public void onResponse(String response) {
                                         Log.e("sadasdasdasds", response);
-                                        // Success is judged by the substring ":200" anywhere in
-                                        // the raw response body. Nothing is parsed.
-                                        if (response.contains(":200")) {
+                                        // Success is judged by the top-level "success" field of
+                                        // the parsed response body.
+                                        boolean ok = false;
+                                        try {
+                                            JsonObject body = new Gson().fromJson(response, JsonObject.class);
+                                            ok = body != null && body.has("success") && body.get("success").getAsBoolean();
+                                        } catch (RuntimeException e) {
+                                            e.printStackTrace();
+                                        }
+                                        if (ok) {
                                             ToastUtils.toast("评论成功");
                                         } else {
                                             ToastUtils.toast("评论失败,请稍后再试");
@@ -292,7 +300,9 @@ public class VideoPlayAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onFailure(String state) { }
+            public void onFailure(String state) {
+                ToastUtils.toast("加载评论失败,请稍后再试");
+            }
         });
         view2.setOnClickListener(new View.OnClickListener() {
             @Override
