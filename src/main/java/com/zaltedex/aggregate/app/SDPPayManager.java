@@ -58,6 +58,7 @@ public class SDPPayManager implements Handler.Callback,PayResultReceiver.PayResu
 	private String mUhid;
 	private String mUserToken;
 	private Map<String, String> mExtras;
+	private BroadcastReceiver mRefreshReceiver;
 	private static final String ALI_OPENAUTH = "aggregate_aliopenauth";
 
 	public SDPPayManager(Activity activity){
@@ -135,6 +136,8 @@ public class SDPPayManager implements Handler.Callback,PayResultReceiver.PayResu
             break;
         case PLATFORM_SP:
 			PreOrderRespone preOrderParams = resolveParms(args);
+			if(preOrderParams==null)
+				return;
 			SPAuthInfo authInfo = null;
 			// Both uhid and token must be non-empty; otherwise the wallet is not started and a
 			// failure result is sent.
@@ -191,6 +194,14 @@ public class SDPPayManager implements Handler.Callback,PayResultReceiver.PayResu
 		SPLogger.d("sdp_aggregate == 通知支付结果：errCode=%s,errMsg=%s",resp.errCode,resp.errMsg);
 		setPayResultEvent(resp.errCode);
 		LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(receiver);
+		unregisterRefreshReceiver();
+	}
+
+	private void unregisterRefreshReceiver(){
+		if(mRefreshReceiver!=null){
+			mActivity.unregisterReceiver(mRefreshReceiver);
+			mRefreshReceiver = null;
+		}
 	}
 
 	@Override
@@ -299,6 +310,7 @@ public class SDPPayManager implements Handler.Callback,PayResultReceiver.PayResu
 		} catch (Exception e) {
 			e.printStackTrace();
 			notifyResult(PayPalResp.DEFAULT("JSONException"));
+			return null;
 		}
 		return preOrderRespone;
 	}
@@ -315,13 +327,15 @@ public class SDPPayManager implements Handler.Callback,PayResultReceiver.PayResu
 		api.registerApp(appId);
 		IntentFilter filter = new
 				IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP);
-		mActivity.registerReceiver(new BroadcastReceiver() {
+		unregisterRefreshReceiver();
+		mRefreshReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				// 将该app注册到微信
 				api.registerApp(appId);
 			}
-		}, filter);
+		};
+		mActivity.registerReceiver(mRefreshReceiver, filter);
 		boolean isSupported = api.isWXAppInstalled();
 		if (!isSupported) {
 			Toast.makeText(mActivity, R.string.wx_uninstall, Toast.LENGTH_SHORT).show();
@@ -357,13 +371,15 @@ public class SDPPayManager implements Handler.Callback,PayResultReceiver.PayResu
 		api = WXAPIFactory.createWXAPI(mActivity, appId);
 		api.registerApp(appId);
 		IntentFilter filter = new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP);
-		mActivity.registerReceiver(new BroadcastReceiver() {
+		unregisterRefreshReceiver();
+		mRefreshReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				// 将该app注册到微信
 				api.registerApp(appId);
 			}
-		}, filter);
+		};
+		mActivity.registerReceiver(mRefreshReceiver, filter);
 		boolean isSupported = api.isWXAppInstalled();
 		if (!isSupported) {
 			Toast.makeText(mActivity, R.string.wx_uninstall, Toast.LENGTH_SHORT).show();
