@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (not available): routes of login, settings, verification, my lists (jobs 34-40).
+// Stand-in for the app's own server (not available): routes of login, settings, verification, my lists.
 // Users are the seed collection "users". An SMS code is made by checkBehavior, kept per phone and
 // printed to the stand-in's log (there is no SMS gateway); login checks it (or the seed password)
 // and starts a session with newToken. Verification and qualification are filed per user in "auth"
@@ -39,10 +39,10 @@ final class AccountRoutes {
 
     static void register(Routes routes) {
         Map<String, String> codes = new ConcurrentHashMap<>();
-        // ---- login (job 34)
+        // ---- login
         routes.on("/guest/app/checkBehavior", r -> sendCode(r, codes));
         routes.on("/guest/app/user/login", r -> login(routes, r, codes));
-        // ---- logout, identity card recognition, qualification (jobs 35-37)
+        // ---- logout, identity card recognition, qualification
         routes.on("/personal/app/logout", r -> {
             if (routes.userOf(r) == null) {
                 return Routes.fail(NO_SESSION, "登录已失效，请重新登录");
@@ -52,7 +52,7 @@ final class AccountRoutes {
         });
         routes.on("/verification/app/orc", r -> ocr(routes, r));
         routes.on("/personal/user/qualificationFilling", r -> qualification(routes, r));
-        // ---- my publications, transactions, viewings, follows, footprint (jobs 38-40)
+        // ---- my publications, transactions, viewings, follows, footprint
         routes.on("/personal/app/tf-publish/publishshow", r -> mineList(routes, r, uid -> publications(routes, uid, r)));
         routes.on("/personal/deal/esf/list", r -> mineList(routes, r, uid -> deals(routes, uid, "esf")));
         routes.on("/personal/deal/zf/list", r -> mineList(routes, r, uid -> deals(routes, uid, "zf")));

@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (not available): routes of 保租房 estates and rooms (jobs 26-28, 42).
+// Stand-in for the app's own server (not available): routes of 保租房 estates and rooms.
 // The :8088 housing service answers {code, msg, data} for lists and {code, msg, total, rows} for the
 // map's room counts, not the envelope of the other routes. Seed: estates.json, rooms.json (rent in
 // cents, acreage in m² as text).

@@ -1,8 +1,7 @@
-// Stand-in for the app's own server (not available): routes of listing details, community (jobs 8, 9, 12, 13).
+// Stand-in for the app's own server (not available): routes of listing details, community.
 // Details answer from the seed listings joined with their community (address, point, build year) and
 // with what the asking user collected. Collect/uncollect and the view history (saveClick) are kept per
-// logged-in user in the collections "collect" and "history" (read by the "我的" lists, jobs 39 and
-// 40); each record holds a copy of the listing fields those lists show.
+// logged-in user in the collections "collect" and "history" (read by the "我的" lists); each record holds a copy of the listing fields those lists show.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -27,7 +26,7 @@ final class DetailRoutes {
     }
 
     static void register(Routes routes) {
-        // ---- second-hand detail and its suggestions (job 8)
+        // ---- second-hand detail and its suggestions
         routes.on("/guest/app/netsec/getNetsecInfo", r -> {
             JsonObject house = routes.find("secondHouses", "housingId", r.param("housing_id"));
             if (house == null) {
@@ -46,7 +45,7 @@ final class DetailRoutes {
         });
         routes.on("/guest/app/netsec/houseGoodshow", r -> Routes.page(r, SUGGESTIONS,
                 suggestions(routes, "secondHouses", r.param("distinct_id"), r.param("housingId"))));
-        // ---- rental detail and its suggestions (job 9)
+        // ---- rental detail and its suggestions
         routes.on("/guest/app/rentinfo/rentshowdetail", r -> {
             JsonObject house = routes.find("rentHouses", "housingId", r.param("houseId"));
             if (house == null) {
@@ -67,7 +66,7 @@ final class DetailRoutes {
         });
         routes.on("/guest/app/rentinfo/houseGoodshow", r -> Routes.page(r, SUGGESTIONS,
                 suggestions(routes, "rentHouses", r.param("distinctId"), r.param("housingId"))));
-        // ---- community profile: facts, pictures, counts, price trend (job 13; job 19 reads them too)
+        // ---- community profile: facts, pictures, counts, price trend
         routes.on("/guest/app/netsec/getCommunityInfoFromAPI", r -> {
             JsonObject c = routes.find("communities", "communityId", r.param("communityId"));
             if (c == null) {
@@ -108,7 +107,7 @@ final class DetailRoutes {
         routes.on("/guest/app/rentinfo/getRentCount", r -> new JsonPrimitive(
                 routes.select("rentHouses", r, Routes.eq("communityId")).size()));
         routes.on("/guest/netsec/communityRate", r -> priceTrend(routes, r.param("communityId")));
-        // ---- collect / uncollect and view history of the logged-in user (jobs 8, 9, 10)
+        // ---- collect / uncollect and view history of the logged-in user
         routes.on("/personal/app/tf-collect/saveRentCollect", r -> {
             String user = routes.userOf(r);
             if (user == null) {

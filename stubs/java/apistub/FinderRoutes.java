@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (not available): routes of finders and calculators (jobs 14-17, 22-24).
+// Stand-in for the app's own server (not available): routes of finders and calculators.
 // Communities by name, schools with their listing counts, the map's district /
 // area / community bubbles inside the visible box, discount houses (filters, detail, reservation)
 // and brand developers, all answered from the seed collections.
@@ -17,7 +17,7 @@ final class FinderRoutes {
     }
 
     static void register(Routes routes) {
-        // ---- 找小区 (job 14): communities whose name holds the keyword, paged
+        // ---- 找小区: communities whose name holds the keyword, paged
         routes.on("/guest/app/netsec/getCommunityByName", r -> {
             String name = r.param("communityName");
             if (name.isEmpty()) {
@@ -35,7 +35,7 @@ final class FinderRoutes {
             page.addProperty("cityCode", r.param("cityCode"));
             return page;
         });
-        // ---- 找学区 (job 15): schools with their listing counts (its district drop-down: ListingRoutes)
+        // ---- 找学区: schools with their listing counts (its district drop-down: ListingRoutes)
         routes.on("/guest/school/getSchoolList", r -> {
             String key = r.param("keyWord");
             List<JsonObject> found = routes.select("schools", r, Routes.eq("areaId", "districtId"),
@@ -51,7 +51,7 @@ final class FinderRoutes {
             }
             return records(Routes.page(r, 10, rows));
         });
-        // ---- 地图找房 (job 16): district bubbles, then areas (level 1) or communities (level 2) in the box
+        // ---- 地图找房: district bubbles, then areas (level 1) or communities (level 2) in the box
         routes.on("/guest/app/gxdApi/getDistrictList", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject d : routes.select("districts", r, Routes.eq("cityId"))) {
@@ -89,7 +89,7 @@ final class FinderRoutes {
             }
             return out;
         });
-        // ---- 特惠专区 (job 17): list with its drop-downs, detail, reservation of the logged-in user
+        // ---- 特惠专区: list with its drop-downs, detail, reservation of the logged-in user
         routes.on("/guest/app/housemeeting/getTdHouseMeetingZjProjectHouseShowList", r -> {
             String name = r.param("projectName");
             List<JsonObject> found = routes.select("discountHouses", r, Routes.eq("areaId", "districtId"),
@@ -145,7 +145,7 @@ final class FinderRoutes {
                 return Routes.ok(o);
             }
         });
-        // ---- 品牌房企 (job 23): developers with their project and listing counts, paged
+        // ---- 品牌房企: developers with their project and listing counts, paged
         routes.on("/guest/enterprise/enterpriseList", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject d : routes.items("developers")) {

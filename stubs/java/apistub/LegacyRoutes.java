@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (not available): routes of screens of other versions (issue 13).
+// Stand-in for the app's own server (not available): routes of screens of other versions.
 // The meeting service (yjgx_meeting): news, discount houses (answered as the /guest/app paths the
 // current version calls), project dynamics, and its own copy of each account (made from the users
 // seed on first use), whose phone and password its settings pages change after an SMS code from

@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (not available): routes of search and browse listings (jobs 4-7, 25).
+// Stand-in for the app's own server (not available): routes of search and browse listings.
 // The filters of the three listing paths (second-hand, new projects, rentals) are kept here and used
 // by Routes, which registers those paths for the home tabs too.
 package apistub;
@@ -63,7 +63,7 @@ final class ListingRoutes {
     }
 
     static void register(Routes routes) {
-        // ---- district and street drop-downs (jobs 5-7)
+        // ---- district and street drop-downs
         routes.on("/guest/app/area/getDistrictList", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject d : routes.select("districts", r, Routes.eq("cityId"))) {
@@ -85,7 +85,7 @@ final class ListingRoutes {
             }
             return out;
         });
-        // ---- keyword search of communities (job 4; also the owner's community pick)
+        // ---- keyword search of communities
         routes.on("/guest/app/gxdApi/searchCommunity", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : routes.select("communities", r, Routes.eq("cityCode", "cityId"),
@@ -102,7 +102,7 @@ final class ListingRoutes {
             }
             return out;
         });
-        // ---- 新上房源 (job 25): listings published up to the given day, newest first
+        // ---- 新上房源: listings published up to the given day, newest first
         routes.on("/guest/app/netsec/getNetsecNew", r -> Routes.page(r, 10,
                 Routes.sorted(routes.select("secondHouses", r, publishedBy()), "publishTime", true)));
         routes.on("/guest/app/rentinfo/rentshowNew", r -> Routes.page(r, 10,

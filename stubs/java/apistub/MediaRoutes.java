@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (not available): routes of videos and comments (jobs 43, 44).
+// Stand-in for the app's own server (not available): routes of videos and comments.
 // Seed: videos.json, videoComments.json (newsId = the video's id). Comments are public: a posted
 // one joins the shared comment list, so every viewer sees it.
 package apistub;

@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (not available): routes of owner tools: publish, valuation, provident fund, assets (jobs 18, 19, 21, 41).
+// Stand-in for the app's own server (not available): routes of owner tools: publish, valuation, provident fund, assets.
 // Seed: buildings, units, houses (the address pickers), the communities' priceTrend and yearAgoPrice (the
 // valuation), gjjAccounts and gjjLoans (provident fund, keyed by the holder's ID number: personalUser/edit's,
 // else an identity filing's, else the users item's). Per user: publish, assets, profile. The community
@@ -24,17 +24,17 @@ final class OwnerRoutes {
     }
 
     static void register(Routes routes) {
-        // ---- address pickers after the community: building -> unit -> house (jobs 18, 19)
+        // ---- address pickers after the community: building -> unit -> house
         routes.on("/personal/app/gxdApi/getBuilding", r -> routes.userOf(r) == null ? Routes.fail(401, EXPIRED)
                 : rows(routes.select("buildings", r, Routes.eq("communityId")), "buildingId", "buildingName"));
         routes.on("/personal/app/gxdApi/getUnit", r -> routes.userOf(r) == null ? Routes.fail(401, EXPIRED)
                 : rows(routes.select("units", r, Routes.eq("communityId"), Routes.eq("buildingId")), "unitId", "unitName"));
         routes.on("/personal/app/gxdApi/getHouse", r -> routes.userOf(r) == null ? Routes.fail(401, EXPIRED)
                 : rows(routes.select("houses", r, Routes.eq("unitId")), "house", "floor", "totalFloor", "buildingArea"));
-        // ---- owner publishes a sale or a rental; 我的发布 reads the user's "publish" list (job 18)
+        // ---- owner publishes a sale or a rental; 我的发布 reads the user's "publish" list
         routes.on("/personal/app/rental/addSale", r -> publish(routes, r, "0"));
         routes.on("/personal/app/rental/addRent", r -> publish(routes, r, "1"));
-        // ---- valuation, kept in the user's assets (jobs 19, 41)
+        // ---- valuation, kept in the user's assets
         routes.on("/personal/app/Wisdom_API/houseEvaluation", r -> evaluate(routes, r));
         routes.on("/personal/property/list", r -> {
             String uid = routes.userOf(r);
@@ -55,7 +55,7 @@ final class OwnerRoutes {
                         ? Routes.ok(null) : Routes.fail(404, "资产不存在");
             }
         });
-        // ---- provident fund (job 21)
+        // ---- provident fund
         routes.on("/personal/app/GJJApi/searchGJJ", r -> searchGjj(routes, r));
         routes.on("/personal/app/personalUser/edit", r -> editUser(routes, r));
     }

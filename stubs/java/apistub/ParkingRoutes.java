@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (not available): routes of parking lots, carports, contracts, plates, bills (jobs 29-33).
+// Stand-in for the app's own server (not available): routes of parking lots, carports, contracts, plates, bills.
 // Seed: parkingLots, parkingAreas, parkingCarports, parkingCharges, parkingTemplates, parkingContracts,
 // parkingCars, pubDict (plate colours). The park service (:8088) answers {code, msg, data}; the /guest
 // and /personal ones answer the usual success envelope. Contracts live in the parkingContracts list,
@@ -37,7 +37,7 @@ final class ParkingRoutes {
 
     private void add() {
         seedCars();
-        // ---- lots, areas, carports, charge plans (job 29, 30)
+        // ---- lots, areas, carports, charge plans
         routes.on("/park/parkingLot/app/getList", this::lots);
         routes.on("/park/parkingLot/app/selectParkById", r -> {
             JsonObject lot = routes.find("parkingLots", "parkingId", r.param("parkId"));
@@ -50,7 +50,7 @@ final class ParkingRoutes {
                         .getAsJsonArray("result"))));
         routes.on("/park/charge/app/selectChargeByCarportId", this::charges);
         routes.on("/park/charge/app/selectContractExtension", this::extension);
-        // ---- contracts: save, template, signing, sign state, my contracts, extra plates (job 30, 32, 33)
+        // ---- contracts: save, template, signing, sign state, my contracts, extra plates
         routes.on("/park/contract/app/saveContract", this::saveContract);
         routes.on("/park/template/app/getContractTemplate", r -> {
             amountWords.put(r.param("money"), r.param("moneyWor"));
@@ -84,7 +84,7 @@ final class ParkingRoutes {
             data.addProperty("status", "1".equals(Routes.str(c, "payState")) ? "PAY_SUCCESS" : "NOT_PAY");
             return park(200, "操作成功", data);
         });
-        // ---- the user's plates and details as the parking screens read them (job 29-33)
+        // ---- the user's plates and details as the parking screens read them
         routes.on("/guest/app/userLicence/getUserInfoByUserId", this::userInfo);
         routes.on("/guest/app/userLicence/addUserLicence", this::addLicence);
         routes.on("/personal/user/checkAuthentication", this::authentication);

@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (not available): routes of new-house projects, floor plans, sales control (jobs 10, 11, 20).
+// Stand-in for the app's own server (not available): routes of new-house projects, floor plans, sales control.
 // Projects come from newHouses; their layouts, pictures, news, presale permits and coupons from
 // projectLayouts, projectPictures, projectNews, presalePermits and coupons. What a user follows
 // (housingType "3") goes to the user's "collect" list with the project's list fields, viewed
@@ -26,7 +26,7 @@ final class ProjectRoutes {
     }
 
     static void register(Routes routes) {
-        // ---- project detail (job 10)
+        // ---- project detail
         routes.on("/guest/app/tdhouseinfo/houseShowDetail", r -> detail(routes, r));
         routes.on("/guest/app/tdhouseinfo/houseGoodshow", r -> {
             List<JsonObject> like = routes.select("newHouses", r, Routes.eq("distinctId", "districtId"));
@@ -39,7 +39,7 @@ final class ProjectRoutes {
         routes.on("/guest/app/tdhouseinfo/selectMainHouse", r -> rows(routes.select("projectLayouts", r,
                 Routes.eq("projectId"), (q, l) -> "1".equals(Routes.str(l, "mainHouse")))));
         routes.on("/guest/app/housemeeting/coupon/collectUserCoupon", r -> collectCoupon(routes, r));
-        // ---- floor plans (job 11): one title per room/hall/bath kind, after 全部
+        // ---- floor plans: one title per room/hall/bath kind, after 全部
         routes.on("/guest/tdhouseinfo/queryDeveloperRoomHallBathList", r -> {
             List<JsonObject> all = routes.select("projectLayouts", r, Routes.eq("project_id", "projectId"));
             Map<String, Integer> counts = new TreeMap<>();
@@ -57,7 +57,7 @@ final class ProjectRoutes {
                     Routes.eq("room_hall_bath", "roomHallBath"))));
             return result;
         });
-        // ---- presale permits (job 20), by the project's ZJ id
+        // ---- presale permits, by the project's ZJ id
         routes.on("/guest/getHousePreSaleList", r -> {
             List<JsonObject> permits = routes.select("presalePermits", r, Routes.eq("propertyId"));
             return r.param("propertyId").isEmpty() || permits.isEmpty()

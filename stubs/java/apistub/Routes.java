@@ -47,12 +47,12 @@ public final class Routes {
 
     Routes() {
         load();
-        // ---- 首页 ticker, 头条 list (paged, load-more) and detail (job 2)
+        // ---- 首页 ticker, 头条 list (paged, load-more) and detail
         on("/guest/app/housenew/listthree", r -> page(r, 3, sorted(select("news", r, eq("platformType")),
                 "newDate", true), "content"));
         on("/guest/app/housenew/getDetails", r -> byId("news", "newId", r.param("newId"), "资讯不存在"));
         on("/guest/app/refreshToken/toRefreshToken", this::refreshToken);
-        // ---- 首页 tabs 售楼处 / 二手房 / 租房 (job 3) and the filtered lists (jobs 5-7)
+        // ---- 首页 tabs 售楼处 / 二手房 / 租房 and the filtered lists
         on("/guest/app/tdhouseinfo/houseshow", r -> page(r, 10, select("newHouses", r, ListingRoutes.NEW)));
         on("/guest/app/netsec/getNetsec", r -> page(r, 10, select("secondHouses", r, ListingRoutes.SECOND)));
         on("/guest/app/rentinfo/rentshow", r -> page(r, 10, select("rentHouses", r, ListingRoutes.RENT)));

@@ -68,13 +68,13 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Jobs 34-40: login, settings, verification, qualification and the "我的" lists. */
+/** Login, settings, verification, qualification and the "我的" lists. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
 
     private static final String HOST = "https://www.portal.example/gxdyj";
 
-    // ---------------------------------------------------------------- job 34: login
+    // ---------------------------------------------------------------- login
 
     @Test
     public void oneClickLoginFallsBackToSmsCodeAndMineShowsTheUser() {
@@ -136,7 +136,7 @@ public class AccountTest extends AppTest {
         assertEquals("230103198805120039", SPUtils.get(pwd, "mCardNum", ""));
     }
 
-    // ---------------------------------------------------------------- job 35: settings, logout
+    // ---------------------------------------------------------------- settings, logout
 
     @Test
     public void settingsOpenTheirPagesAndLogOutLocally() {
@@ -172,7 +172,7 @@ public class AccountTest extends AppTest {
         assertFalse(again.isFinishing());
     }
 
-    // ---------------------------------------------------------------- job 36: identity
+    // ---------------------------------------------------------------- identity
 
     @Test
     public void identityCardIsRecognisedAndTheUserVerified() throws IOException {
@@ -203,7 +203,7 @@ public class AccountTest extends AppTest {
         assertEquals(View.GONE, sfrz.findViewById(R.id.mSfrzLinTwo).getVisibility());
     }
 
-    // ---------------------------------------------------------------- job 37: qualification
+    // ---------------------------------------------------------------- qualification
 
     @Test
     public void qualificationNamesTheFirstMissingFieldThenIsSaved() {
@@ -230,7 +230,7 @@ public class AccountTest extends AppTest {
         await(() -> "信息技术".equals(industry.getTextDes()) && "配偶".equals(relation.getTextDes()));
     }
 
-    // ---------------------------------------------------------------- jobs 38-40: my lists
+    // ---------------------------------------------------------------- my lists
 
     @Test
     public void myPublicationsTransactionsAndViewingsListTheUsersRecords() {

@@ -53,11 +53,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** 保租房 (jobs 26, 27, 28, 42). */
+/** 保租房. */
 @RunWith(RobolectricTestRunner.class)
 public class BzHousingTest extends AppTest {
 
-    /** Job 26: 首页 保租房 → estates → search → rooms of an estate → room details (call, VR). */
+    /** 首页 保租房 → estates → search → rooms of an estate → room details (call, VR). */
     @Test
     public void homeListsEstatesSearchOpensRoomsAndDetails() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -94,7 +94,7 @@ public class BzHousingTest extends AppTest {
         next(details, BzHouseVrActivity.class);
     }
 
-    /** Job 26: an estate's details (map, other estates) lead to all its rooms and to 拼吗同心方. */
+    /** An estate's details (map, other estates) lead to all its rooms and to 拼吗同心方. */
     @Test
     public void estateDetailsShowMapAndOpenItsRooms() {
         BzHousingActivity home = Robolectric.buildActivity(BzHousingActivity.class).setup().get();
@@ -119,7 +119,7 @@ public class BzHousingTest extends AppTest {
         assertEquals("松北区世茂大道99号", ((TextView) pmtxf.findViewById(R.id.mPmtxfAddress)).getText().toString());
     }
 
-    /** Job 26: a rent bound (sent in cents) keeps the sort chosen before it. */
+    /** A rent bound (sent in cents) keeps the sort chosen before it. */
     @Test
     public void estateRentFilterKeepsTheSort() {
         BzHousingActivity home = Robolectric.buildActivity(BzHousingActivity.class).setup().get();
@@ -134,7 +134,7 @@ public class BzHousingTest extends AppTest {
         assertEquals("丁香人才公寓 | 在租房源2套 | 南岗区学府路68号 | 1650元/月", row(estates, 1));
     }
 
-    /** Job 26: room filters add up, load-more asks for a longer list, no match shows the placeholder. */
+    /** Room filters add up, load-more asks for a longer list, no match shows the placeholder. */
     @Test
     public void roomFiltersLoadMoreAndEmptyResult() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BzHouseActivity.class);
@@ -153,7 +153,7 @@ public class BzHousingTest extends AppTest {
         assertEquals(View.GONE, refresh.getVisibility());
     }
 
-    /** Job 26: 地图找房 puts one marker per estate at its position; a tap zooms to it. */
+    /** 地图找房 puts one marker per estate at its position; a tap zooms to it. */
     @Test
     public void mapShowsEstateMarkersAndZoomsOnTap() {
         BzHousingActivity home = Robolectric.buildActivity(BzHousingActivity.class).setup().get();
@@ -170,7 +170,7 @@ public class BzHousingTest extends AppTest {
         assertTrue(map.clickMarker((Marker) map.getOverlays().get(5)));
     }
 
-    /** Job 27: 立即签约 → 签约步骤 (实名认证) → 租期 → 确认合同 → 条款 → 签约成功 → 账单 → 支付成功 → 首页. */
+    /** 立即签约 → 签约步骤 (实名认证) → 租期 → 确认合同 → 条款 → 签约成功 → 账单 → 支付成功 → 首页. */
     @Test
     public void leaseChainEndsBackOnMainActivity() {
         BzHouseDetailsActivity details = Robolectric.buildActivity(BzHouseDetailsActivity.class).setup().get();
@@ -198,7 +198,7 @@ public class BzHousingTest extends AppTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
     }
 
-    /** Job 28: the 保租房 home's service buttons open their pages. */
+    /** The 保租房 home's service buttons open their pages. */
     @Test
     public void serviceButtonsOpenTheirPages() {
         BzHousingActivity home = Robolectric.buildActivity(BzHousingActivity.class).setup().get();
@@ -211,7 +211,7 @@ public class BzHousingTest extends AppTest {
         }
     }
 
-    /** Job 42: 我的合同 asks for login first; logged in, 我的家 opens and a contract opens its house. */
+    /** 我的合同 asks for login first; logged in, 我的家 opens and a contract opens its house. */
     @Test
     public void mineHomeAndContractsAfterLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** Jobs 8, 9, 12, 13: second-hand and rental detail, nearby map, community profile. */
+/** Second-hand and rental detail, nearby map, community profile. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest extends AppTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 14-17 and 22-24: the finders and calculators reached from the home screen. */
+/** The finders and calculators reached from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FinderTest extends AppTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 2 and 3: the home page's headlines (ticker, list, detail) and its three listing tabs. */
+/** The home page's headlines (ticker, list, detail) and its three listing tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 4-7 and 25: keyword search, the filtered listing screens and the new listings. */
+/** Keyword search, the filtered listing screens and the new listings. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingTest extends AppTest {
 

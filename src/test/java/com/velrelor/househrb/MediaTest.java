@@ -35,11 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** 消息 and 视频 tabs (jobs 43, 44). */
+/** 消息 and 视频 tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest extends AppTest {
 
-    /** Job 43: 消息 tab, a house card sent from a listing's 私信, the conversation, the card opens its house. */
+    /** 消息 tab, a house card sent from a listing's 私信, the conversation, the card opens its house. */
     @Test
     public void messageTabListsChatWhoseHouseCardOpensTheHouse() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -82,7 +82,7 @@ public class MediaTest extends AppTest {
         assertEquals("5001", house.getStringExtra("mCommunityId"));
     }
 
-    /** Job 43: a rental's card has no community, so it opens the rental detail. */
+    /** A rental's card has no community, so it opens the rental detail. */
     @Test
     public void rentalCardOpensRentalDetail() {
         login();
@@ -106,7 +106,7 @@ public class MediaTest extends AppTest {
         assertEquals("3001", rental.getStringExtra("housing_id"));
     }
 
-    /** Job 44: 视频 tab lists videos; comments show; posting asks for login, then posts one that shows. */
+    /** 视频 tab lists videos; comments show; posting asks for login, then posts one that shows. */
     @Test
     public void videoTabListsVideosAndPostsAComment() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -54,11 +54,11 @@ import java.time.Duration;
 
 import apistub.ApiStub;
 
-/** Jobs 18, 19, 21, 41: owner publishes, valuation, provident fund, my assets. */
+/** Owner publishes, valuation, provident fund, my assets. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTest extends AppTest {
 
-    /** Job 18: 发布房源 → 我要卖房 → community, building/unit/house pickers → submit. */
+    /** 发布房源 → 我要卖房 → community, building/unit/house pickers → submit. */
     @Test
     public void ownerPublishesASale() throws Exception {
         login();
@@ -78,7 +78,7 @@ public class OwnerTest extends AppTest {
         assertTrue(release.isFinishing());
     }
 
-    /** Job 18's checks, in form order, for a rental; the last one is the server's (no price). */
+    /** The publish form's checks, in form order, for a rental; the last one is the server's (no price). */
     @Test
     public void rentalFormAsksForEachMissingField() {
         login();
@@ -107,7 +107,7 @@ public class OwnerTest extends AppTest {
         assertNull(dialogWith(R.id.mSuccessBtn));
     }
 
-    /** Job 19: 房屋估价 → pickers → value from the community's prices × area → result → a listing. */
+    /** 房屋估价 → pickers → value from the community's prices × area → result → a listing. */
     @Test
     public void valuationShowsPriceTrendAndListings() throws Exception {
         login();
@@ -141,7 +141,7 @@ public class OwnerTest extends AppTest {
                 shadowOf(jg).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 19's checks, in form order. */
+    /** The valuation form's checks, in form order. */
     @Test
     public void valuationFormAsksForEachMissingField() {
         login();
@@ -165,7 +165,7 @@ public class OwnerTest extends AppTest {
         assertToast(submit, "请输入>0的建筑面积");
     }
 
-    /** Job 21: 公积金 → the account's five pages; the loan page reads the contract from the first lookup. */
+    /** 公积金 → the account's five pages; the loan page reads the contract from the first lookup. */
     @Test
     public void providentFundShowsAccountAndLoan() {
         login();
@@ -181,7 +181,7 @@ public class OwnerTest extends AppTest {
         assertEquals("建行", rowInfo(gjj, 2, "放款银行："));
     }
 
-    /** Job 21 without an ID on file: the name/ID dialog's checks, binding, then "no account". */
+    /** 公积金 without an ID on file: the name/ID dialog's checks, binding, then "no account". */
     @Test
     public void providentFundAsksForIdThenFindsNoAccount() {
         loginNewUser();
@@ -209,7 +209,7 @@ public class OwnerTest extends AppTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Job 41: 我的资产 empty → 房屋估价 → valued house listed → long press deletes it. */
+    /** 我的资产 empty → 房屋估价 → valued house listed → long press deletes it. */
     @Test
     public void myAssetsListsValuedHouseAndDeletesIt() {
         loginNewUser();

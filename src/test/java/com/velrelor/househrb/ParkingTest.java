@@ -55,7 +55,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Jobs 29-33: find a lot and carport, sign and pay a contract, bind a plate, my contracts, bills. */
+/** Find a lot and carport, sign and pay a contract, bind a plate, my contracts, bills. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingTest extends AppTest {
 
@@ -106,7 +106,7 @@ public class ParkingTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Job 29: 首页 停车位 → nearest lot → its details and map choice → carports → sign one. */
+    /** 首页 停车位 → nearest lot → its details and map choice → carports → sign one. */
     @Test
     public void findLotAndCarportThenSign() {
         login();
@@ -140,7 +140,7 @@ public class ParkingTest extends AppTest {
         assertEquals("A区", qy.getStringExtra("areaName"));
     }
 
-    /** Job 29: a user without identity verification is sent to SfrzActivity instead of signing. */
+    /** A user without identity verification is sent to SfrzActivity instead of signing. */
     @Test
     public void unverifiedUserIsSentToVerification() {
         SPUtils.put(ctx(), "mUID", "10009");
@@ -161,7 +161,7 @@ public class ParkingTest extends AppTest {
         waitForToast("暂无收费方案");
     }
 
-    /** Job 30: sign A-003 for 12 months, read the filled contract, sign it, pay: no WeChat here, so unpaid. */
+    /** Sign A-003 for 12 months, read the filled contract, sign it, pay: no WeChat here, so unpaid. */
     @Test
     public void signContractAndPayStaysUnpaid() throws Exception {
         login();
@@ -217,7 +217,7 @@ public class ParkingTest extends AppTest {
         assertTrue(pay.get().isFinishing());
     }
 
-    /** Job 31: 添加车辆 → type a plate on the plate keyboard, pick type and colour → it shows in 我的车辆. */
+    /** 添加车辆 → type a plate on the plate keyboard, pick type and colour → it shows in 我的车辆. */
     @Test
     public void bindPlateShowsInMyCars() {
         login();
@@ -251,7 +251,7 @@ public class ParkingTest extends AppTest {
         assertEquals("颜色：黑色", text(last, R.id.mMineParclItemCarColor));
     }
 
-    /** Job 32: 我的车位 → contract details (call, e-contract, add a plate to it) and renewal. */
+    /** 我的车位 → contract details (call, e-contract, add a plate to it) and renewal. */
     @Test
     public void myContractDetailsPlatesAndRenewal() throws Exception {
         loginWithCard();
@@ -296,7 +296,7 @@ public class ParkingTest extends AppTest {
         assertEquals("1202", renew.getStringExtra("carporId"));
     }
 
-    /** Job 33: 停车账单 → 待付款 → 去支付 with WeChat: no WeChat installed, the bill stays unpaid. */
+    /** 停车账单 → 待付款 → 去支付 with WeChat: no WeChat installed, the bill stays unpaid. */
     @Test
     public void billPaymentStaysUnpaid() {
         loginWithCard();

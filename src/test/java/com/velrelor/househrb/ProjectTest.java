@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 10, 11 and 20: new-house project detail (follow, coupons), floor plans, sales control and permits. */
+/** New-house project detail (follow, coupons), floor plans, sales control and permits. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTest extends AppTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 1: launch and agreement consent, then the four tabs of MainActivity. */
+/** Launch and agreement consent, then the four tabs of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 
