@@ -194,12 +194,12 @@ public class ParkingBillActivity extends BaseActivity {
                                     mStrings.add(myContractEntity.getData().get(position)
                                             .getParkContractCarList().get(i1).getCarNo());
                                 }
-                                String susu = "";
+                                String plates = "";
                                 for (int i = 0; i < mStrings.size() - 1; i++) {
-                                    susu = susu + mStrings.get(i) + ",";
+                                    plates = plates + mStrings.get(i) + ",";
                                 }
                                 if (!mStrings.isEmpty()) {
-                                    susu = susu + mStrings.get(mStrings.size() - 1);
+                                    plates = plates + mStrings.get(mStrings.size() - 1);
                                 }
                                 mParkBillItemName.setText(myContractEntity.getData().get(position).getParkingName() +
                                         myContractEntity.getData().get(position).getAreaName() +
