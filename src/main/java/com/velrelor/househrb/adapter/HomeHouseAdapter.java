@@ -82,19 +82,19 @@ public class HomeHouseAdapter extends BaseAdapter {
             // All ids are looked up whatever the layout. Ones not present in the inflated layout
             // come back null, so each branch below touches only the fields of its own layout.
             holder = new ViewHolder();
-            holder.mHomeHouseItemName = (TextView) convertView.findViewById(R.id.mHomeHouseItemName);
-            holder.mHomeHouseItemzPrice = (TextView) convertView.findViewById(R.id.mHomeHouseItemzPrice);
-            holder.mHomeHouseItemPrice = (TextView) convertView.findViewById(R.id.mHomeHouseItemPrice);
-            holder.mHomeHouseItemAspect = (TextView) convertView.findViewById(R.id.mHomeHouseItemAspect);
-            holder.mHomeHouseItemXq = (TextView) convertView.findViewById(R.id.mHomeHouseItemXq);
-            holder.mHomeHouseItemBuiltArea = (TextView) convertView.findViewById(R.id.mHomeHouseItemBuiltArea);
-            holder.mHomeHouseItemRoom = (TextView) convertView.findViewById(R.id.mHomeHouseItemRoom);
-            holder.mHomeHouseItemPic = (ImageView) convertView.findViewById(R.id.mHomeHouseItemPic);
-            holder.mHomeHouseItemGrid = (RecoGridView) convertView.findViewById(R.id.mHomeHouseItemGrid);
-            holder.mHomeHouseItemZy = (TextView) convertView.findViewById(R.id.mHomeHouseItemZy);
-            holder.mNewHouseItemName = (TextView) convertView.findViewById(R.id.mNewHouseItemName);
-            holder.mRentHouseItemName = (TextView) convertView.findViewById(R.id.mRentHouseItemName);
-            holder.mApartMentItemName = (TextView) convertView.findViewById(R.id.mApartMentItemName);
+            holder.mHomeHouseItemName = convertView.findViewById(R.id.mHomeHouseItemName);
+            holder.mHomeHouseItemzPrice = convertView.findViewById(R.id.mHomeHouseItemzPrice);
+            holder.mHomeHouseItemPrice = convertView.findViewById(R.id.mHomeHouseItemPrice);
+            holder.mHomeHouseItemAspect = convertView.findViewById(R.id.mHomeHouseItemAspect);
+            holder.mHomeHouseItemXq = convertView.findViewById(R.id.mHomeHouseItemXq);
+            holder.mHomeHouseItemBuiltArea = convertView.findViewById(R.id.mHomeHouseItemBuiltArea);
+            holder.mHomeHouseItemRoom = convertView.findViewById(R.id.mHomeHouseItemRoom);
+            holder.mHomeHouseItemPic = convertView.findViewById(R.id.mHomeHouseItemPic);
+            holder.mHomeHouseItemGrid = convertView.findViewById(R.id.mHomeHouseItemGrid);
+            holder.mHomeHouseItemZy = convertView.findViewById(R.id.mHomeHouseItemZy);
+            holder.mNewHouseItemName = convertView.findViewById(R.id.mNewHouseItemName);
+            holder.mRentHouseItemName = convertView.findViewById(R.id.mRentHouseItemName);
+            holder.mApartMentItemName = convertView.findViewById(R.id.mApartMentItemName);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -192,7 +192,7 @@ public class HomeHouseAdapter extends BaseAdapter {
                         // Each tag cell is inflated anew; convertView is not reused for these
                         // short lists.
                         View view = View.inflate(context, R.layout.characteristic_item, null);
-                        TextView mCharacteristic = (TextView) view.findViewById(R.id.mCharacteristic);
+                        TextView mCharacteristic = view.findViewById(R.id.mCharacteristic);
                         mCharacteristic.setText(characteristic[position]);
                         return view;
                     }

@@ -68,8 +68,8 @@ public class HomeModAdapter extends BaseAdapter
             }
 
             holder = new ViewHolder();
-            holder.mHomeModItemText = (TextView) convertView.findViewById(R.id.mHomeModItemText);
-            holder.mHomeModItemImage = (ImageView) convertView.findViewById(R.id.mHomeModItemImage);
+            holder.mHomeModItemText = convertView.findViewById(R.id.mHomeModItemText);
+            holder.mHomeModItemImage = convertView.findViewById(R.id.mHomeModItemImage);
 
             convertView.setTag(holder);
         } else

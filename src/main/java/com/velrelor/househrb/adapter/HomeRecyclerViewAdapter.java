@@ -120,7 +120,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View view = View.inflate(context, R.layout.characteristic_item, null);
-                    TextView mCharacteristic = (TextView) view.findViewById(R.id.mCharacteristic);
+                    TextView mCharacteristic = view.findViewById(R.id.mCharacteristic);
                     mCharacteristic.setText(features[position]);
                     return view;
                 }
@@ -153,12 +153,12 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mNewHouseItemName = (TextView) itemView.findViewById(R.id.mNewHouseItemName);
-            mNewHouseItemAddress = (TextView) itemView.findViewById(R.id.mNewHouseItemAddress);
-            mNewHouseItemPrice = (TextView) itemView.findViewById(R.id.mNewHouseItemPrice);
-            mNewHouseItemArea = (TextView) itemView.findViewById(R.id.mNewHouseItemArea);
-            mNewHouseItemGrid = (RecoGridView) itemView.findViewById(R.id.mNewHouseItemGrid);
-            mNewHouseItemPic = (ImageView) itemView.findViewById(R.id.mNewHouseItemPic);
+            mNewHouseItemName = itemView.findViewById(R.id.mNewHouseItemName);
+            mNewHouseItemAddress = itemView.findViewById(R.id.mNewHouseItemAddress);
+            mNewHouseItemPrice = itemView.findViewById(R.id.mNewHouseItemPrice);
+            mNewHouseItemArea = itemView.findViewById(R.id.mNewHouseItemArea);
+            mNewHouseItemGrid = itemView.findViewById(R.id.mNewHouseItemGrid);
+            mNewHouseItemPic = itemView.findViewById(R.id.mNewHouseItemPic);
         }
 
     }

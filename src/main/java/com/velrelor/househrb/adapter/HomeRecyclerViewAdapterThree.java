@@ -98,12 +98,12 @@ public class HomeRecyclerViewAdapterThree extends RecyclerView.Adapter<HomeRecyc
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mRentHouseItemName = (TextView) itemView.findViewById(R.id.mRentHouseItemName);
-            mRentHouseItemRoom = (TextView) itemView.findViewById(R.id.mRentHouseItemRoom);
-            mRentHouseItemBuiltArea = (TextView) itemView.findViewById(R.id.mRentHouseItemBuiltArea);
-            mRentHouseItemAspect = (TextView) itemView.findViewById(R.id.mRentHouseItemAspect);
-            mRentHouseItemPrice = (TextView) itemView.findViewById(R.id.mRentHouseItemPrice);
-            mRentHouseItemPic = (ImageView) itemView.findViewById(R.id.mRentHouseItemPic);
+            mRentHouseItemName = itemView.findViewById(R.id.mRentHouseItemName);
+            mRentHouseItemRoom = itemView.findViewById(R.id.mRentHouseItemRoom);
+            mRentHouseItemBuiltArea = itemView.findViewById(R.id.mRentHouseItemBuiltArea);
+            mRentHouseItemAspect = itemView.findViewById(R.id.mRentHouseItemAspect);
+            mRentHouseItemPrice = itemView.findViewById(R.id.mRentHouseItemPrice);
+            mRentHouseItemPic = itemView.findViewById(R.id.mRentHouseItemPic);
         }
 
     }

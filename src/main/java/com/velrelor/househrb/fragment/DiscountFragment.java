@@ -127,7 +127,7 @@ public class DiscountFragment extends BaseFragment {
 
        // The empty-state view is looked up by hand, not bound. The handler toggles it against
        // refreshLayout.
-       mZanWuClude =  (LinearLayout) view.findViewById(R.id.mZanWuClude);
+       mZanWuClude =  view.findViewById(R.id.mZanWuClude);
 
     }
 
@@ -287,7 +287,7 @@ public class DiscountFragment extends BaseFragment {
         lvQy.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View view) {
-                NoScrollListView lvRandom = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                NoScrollListView lvRandom = view.findViewById(R.id.mListViewRandom);
                 final List mDocList = new ArrayList();
                 mDocList.add("全部");
                 mDocList.add("平台自营");
@@ -310,7 +310,7 @@ public class DiscountFragment extends BaseFragment {
         lvJg.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View view) {
-                NoScrollListView lvRandom = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                NoScrollListView lvRandom = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(getActivity(), DataBean.getPrice());
                 lvRandom.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -331,7 +331,7 @@ public class DiscountFragment extends BaseFragment {
         lvHx.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View view) {
-                NoScrollListView lvRandom = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                NoScrollListView lvRandom = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(getActivity(), DataBean.getRoomNum());
                 lvRandom.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -350,7 +350,7 @@ public class DiscountFragment extends BaseFragment {
         lvGd.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View view) {
-                NoScrollListView lvRandom = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                NoScrollListView lvRandom = view.findViewById(R.id.mListViewRandom);
                 final List mDocList = new ArrayList();
                 mDocList.add("全部");
                 mDocList.add("平台自营");
@@ -372,7 +372,7 @@ public class DiscountFragment extends BaseFragment {
         lvPx.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View view) {
-                NoScrollListView lvRandom = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                NoScrollListView lvRandom = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(getActivity(), DataBean.getPx());
                 lvRandom.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);

@@ -219,20 +219,20 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 
     //获取控件,实例化
     private void initView(View view) {
-        mMineLb_listView = (NoScrollListView) view.findViewById(R.id.mMineLb_ListView);
+        mMineLb_listView = view.findViewById(R.id.mMineLb_ListView);
 
-        mMineLoginBtn = (RelativeLayout) view.findViewById(R.id.mMineLoginBtn);
-        mMineGuanZhuLin = (RelativeLayout) view.findViewById(R.id.mMineGuanZhuLin);
-        mMineFaBuLin = (RelativeLayout) view.findViewById(R.id.mMineFaBuLin);
-        mMineXiaoXiLin = (RelativeLayout) view.findViewById(R.id.mMineXiaoXiLin);
-        mMineZuJiLin = (RelativeLayout) view.findViewById(R.id.mMineZuJiLin);
+        mMineLoginBtn = view.findViewById(R.id.mMineLoginBtn);
+        mMineGuanZhuLin = view.findViewById(R.id.mMineGuanZhuLin);
+        mMineFaBuLin = view.findViewById(R.id.mMineFaBuLin);
+        mMineXiaoXiLin = view.findViewById(R.id.mMineXiaoXiLin);
+        mMineZuJiLin = view.findViewById(R.id.mMineZuJiLin);
 
-        mMineHomeLin = (LinearLayout) view.findViewById(R.id.mMineHomeLin);
-        mMineParkingLin = (LinearLayout) view.findViewById(R.id.mMineParkingLin);
-        mMineHtLin = (LinearLayout) view.findViewById(R.id.mMineHtLin);
+        mMineHomeLin = view.findViewById(R.id.mMineHomeLin);
+        mMineParkingLin = view.findViewById(R.id.mMineParkingLin);
+        mMineHtLin = view.findViewById(R.id.mMineHtLin);
 
-        mMineLoginText1 = (TextView) view.findViewById(R.id.mMineLoginText1);
-        mMineLoginText2 = (TextView) view.findViewById(R.id.mMineLoginText2);
+        mMineLoginText1 = view.findViewById(R.id.mMineLoginText1);
+        mMineLoginText2 = view.findViewById(R.id.mMineLoginText2);
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) getResources().getDimensionPixelSize(R.dimen.y85));
@@ -245,8 +245,8 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.login_dialog, null);
 
-        ImageView mLoginDiaLogClose = (ImageView) dialogView.findViewById(R.id.mLoginDiaLogClose);
-        TextView mLoginDiaLogAnotherLogin = (TextView) dialogView.findViewById(R.id.mLoginDiaLogAnotherLogin);
+        ImageView mLoginDiaLogClose = dialogView.findViewById(R.id.mLoginDiaLogClose);
+        TextView mLoginDiaLogAnotherLogin = dialogView.findViewById(R.id.mLoginDiaLogAnotherLogin);
 
         final Dialog dialog = mBuilder.create();
         //设置点击其它地方不消失

@@ -177,7 +177,7 @@ public class NewHomeFragment extends Fragment implements ViewPager.OnPageChangeL
                         for (int i = 0; i < homeNewsEntity.getResult().getResult().size(); i++) {
                             mList.add(homeNewsEntity.getResult().getResult().get(i).getTitle());
                             View initView = View.inflate(getActivity(), R.layout.looperiten, null);
-                            TextView tvContent = (TextView) initView.findViewById(R.id.tvContent);
+                            TextView tvContent = initView.findViewById(R.id.tvContent);
                             tvContent.setText(mList.get(i));
                             views.add(initView);
                         }
@@ -392,7 +392,7 @@ public class NewHomeFragment extends Fragment implements ViewPager.OnPageChangeL
         }
         // The first tab is styled as selected by hand. The selection listener is added afterwards,
         // so it does not fire for this initial state.
-        TextView mTabItemText = (TextView) mNewHomeTab.getTabAt(0).getCustomView().findViewById(R.id.mTabItemText);
+        TextView mTabItemText = mNewHomeTab.getTabAt(0).getCustomView().findViewById(R.id.mTabItemText);
         mTabItemText.setTextColor(Color.parseColor("#222222"));
         mTabItemText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         mNewHomeTab.getTabAt(0).getCustomView().findViewById(R.id.mTabItemView).setVisibility(View.VISIBLE);

@@ -54,14 +54,14 @@ public class VideoPlayFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mInZanWuClude = (LinearLayout) view.findViewById(R.id.mZanWuClude);
+        mInZanWuClude = view.findViewById(R.id.mZanWuClude);
         //设置标题布局
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.y85));
         // The top margin equals the status bar height, so the title bar starts just below the
         // status bar.
         layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
         RelativeLayout include = view.findViewById(R.id.mInClude);
-        RelativeLayout mIncludeRelats = (RelativeLayout) include.findViewById(R.id.mIncludeRelat);
+        RelativeLayout mIncludeRelats = include.findViewById(R.id.mIncludeRelat);
         mIncludeRelats.setLayoutParams(layoutParams);
         TextView mIncludeTitle = include.findViewById(R.id.mIncludeTitle);
         RelativeLayout mIncludeBack = include.findViewById(R.id.mIncludeBack);

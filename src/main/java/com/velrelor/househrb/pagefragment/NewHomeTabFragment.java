@@ -256,10 +256,10 @@ public class NewHomeTabFragment extends Fragment {
 
 
     private void initView() {
-        mRecyclerView = (RecyclerView) mainView.findViewById(R.id.recyclerview);
+        mRecyclerView = mainView.findViewById(R.id.recyclerview);
         // The layout manager is attached to the RecyclerView only when the first page arrives.
         mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mZanWuClude = (LinearLayout) mainView.findViewById(R.id.mZanWuClude);
+        mZanWuClude = mainView.findViewById(R.id.mZanWuClude);
         mHomeHouseRefresh = mainView.findViewById(R.id.mHomeHouseRefresh);
     }
 }

@@ -102,10 +102,10 @@ public class NewHomeTabFragmentThree  extends Fragment {
     }
 
     private void initView() {
-        mRecyclerView = (RecyclerView) mainView.findViewById(R.id.recyclerview);
+        mRecyclerView = mainView.findViewById(R.id.recyclerview);
         mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        mZanWuClude = (LinearLayout) mainView.findViewById(R.id.mZanWuClude);
-        mHomeHouseRefresh = (SmartRefreshLayout) mainView.findViewById(R.id.mHomeHouseRefresh);
+        mZanWuClude = mainView.findViewById(R.id.mZanWuClude);
+        mHomeHouseRefresh = mainView.findViewById(R.id.mHomeHouseRefresh);
     }
 
     /**

@@ -125,11 +125,11 @@ public class NewHomeTabFragmentTwo extends Fragment {
     }
 
     private void initView() {
-        mRecyclerView = (RecyclerView) mainView.findViewById(R.id.recyclerview);
-        mHouseTabSwipeRefresh = (SwipeRefreshLayout) mainView.findViewById(R.id.mHouseTabSwipeRefresh);
+        mRecyclerView = mainView.findViewById(R.id.recyclerview);
+        mHouseTabSwipeRefresh = mainView.findViewById(R.id.mHouseTabSwipeRefresh);
         mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        mZanWuClude = (LinearLayout) mainView.findViewById(R.id.mZanWuClude);
-        mHomeHouseRefresh = (SmartRefreshLayout) mainView.findViewById(R.id.mHomeHouseRefresh);
+        mZanWuClude = mainView.findViewById(R.id.mZanWuClude);
+        mHomeHouseRefresh = mainView.findViewById(R.id.mHomeHouseRefresh);
     }
 
     /**

@@ -154,6 +154,6 @@ public class ShopFragPageFragment extends Fragment{
     });
 
     private void initView(View rootView) {
-        mHomePageFragList = (NoScrollListView) rootView.findViewById(R.id.mHomePageFragList);
+        mHomePageFragList = rootView.findViewById(R.id.mHomePageFragList);
     }
 }

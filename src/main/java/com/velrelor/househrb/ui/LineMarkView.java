@@ -38,10 +38,10 @@ public class LineMarkView extends MarkerView {
                         ArrayList<String> xValues,String communityName,String mDistrictName,String mCityName) {
         super(context, layoutResource);
 
-        mLineMarkTime = (TextView) findViewById(R.id.mLineMarkTime);
-        mLineMarkPriceOne = (TextView) findViewById(R.id.mLineMarkPriceOne);
-        mLineMarkPriceTwo = (TextView) findViewById(R.id.mLineMarkPriceTwo);
-        mLineMarkPriceThree= (TextView) findViewById(R.id.mLineMarkPriceThree);
+        mLineMarkTime = findViewById(R.id.mLineMarkTime);
+        mLineMarkPriceOne = findViewById(R.id.mLineMarkPriceOne);
+        mLineMarkPriceTwo = findViewById(R.id.mLineMarkPriceTwo);
+        mLineMarkPriceThree= findViewById(R.id.mLineMarkPriceThree);
         this.mLineChart = lineChart;
         this.xValues = xValues;
         this.mCommunityName = communityName;

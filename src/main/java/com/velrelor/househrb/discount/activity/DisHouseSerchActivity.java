@@ -82,16 +82,16 @@ public class DisHouseSerchActivity extends BaseTemplateActivity implements View.
 
   @Override
   public void initView() {
-    mSerchRelat = (RelativeLayout) findViewById(R.id.mSerchRelat);
-    mSerchRecycler = (RecyclerView) findViewById(R.id.mSerchRecycler);
-    mZanWuClude = (LinearLayout) findViewById(R.id.mZanWuClude);
-    mSerchdelete = (ImageView) findViewById(R.id.mSerchdelete);
-    mSerchBtn = (TextView) findViewById(R.id.mSerchBtn);
-    mSerchClear = (ImageView) findViewById(R.id.mSerchClear);
-    mSerchEditText = (EditText) findViewById(R.id.mSerchEditText);
-    mSearchHomeView = (ListView) findViewById(R.id.mSearchHomeView);
+    mSerchRelat = findViewById(R.id.mSerchRelat);
+    mSerchRecycler = findViewById(R.id.mSerchRecycler);
+    mZanWuClude = findViewById(R.id.mZanWuClude);
+    mSerchdelete = findViewById(R.id.mSerchdelete);
+    mSerchBtn = findViewById(R.id.mSerchBtn);
+    mSerchClear = findViewById(R.id.mSerchClear);
+    mSerchEditText = findViewById(R.id.mSerchEditText);
+    mSearchHomeView = findViewById(R.id.mSearchHomeView);
     //包含共同的头部
-    RelativeLayout include= (RelativeLayout) findViewById(R.id.mInClude);
+    RelativeLayout include= findViewById(R.id.mInClude);
     include.setBackgroundColor(Color.parseColor("#FFFFFF"));
     TextView titlt= include.findViewById(R.id.mIncludeTitle);
     RelativeLayout back= include.findViewById(R.id.mIncludeBack);

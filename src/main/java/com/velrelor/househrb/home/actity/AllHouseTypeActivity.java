@@ -91,13 +91,13 @@ public class AllHouseTypeActivity extends BaseActivity {
                 //设置每个item
                 for (int i = 0; i < mAllHouseTypeTabLayout.getTabCount(); i++) {
                     View view = LayoutInflater.from(AllHouseTypeActivity.this).inflate(R.layout.housetypetab_item, null);
-                    TextView mTabItemText = (TextView) view.findViewById(R.id.mTabItemText);
+                    TextView mTabItemText = view.findViewById(R.id.mTabItemText);
                     mTabItemText.setText(list.get(i));
                     mAllHouseTypeTabLayout.getTabAt(i).setCustomView(view);
                 }
                 //设置tab默认选中项
                 if (mAllHouseTypeTabLayout.getTabCount() > 0) {
-                    TextView textView = (TextView) mAllHouseTypeTabLayout.getTabAt(0).getCustomView().findViewById(R.id.mTabItemText);
+                    TextView textView = mAllHouseTypeTabLayout.getTabAt(0).getCustomView().findViewById(R.id.mTabItemText);
                     textView.setTextColor(0xffffffff);
                     textView.setBackgroundResource(R.drawable.tabredbtn);
                 }
@@ -157,7 +157,7 @@ public class AllHouseTypeActivity extends BaseActivity {
      */
     private void  setStatus(TabLayout.Tab tab){
         for (int i = 0; i < mAllHouseTypeTabLayout.getTabCount(); i++) {
-            TextView  textView= (TextView) mAllHouseTypeTabLayout.getTabAt(i).getCustomView().findViewById(R.id.mTabItemText);
+            TextView  textView= mAllHouseTypeTabLayout.getTabAt(i).getCustomView().findViewById(R.id.mTabItemText);
             if (i==tab.getPosition()){
                 textView.setTextColor(0xffffffff);
                 textView.setBackgroundResource(R.drawable.tabredbtn);

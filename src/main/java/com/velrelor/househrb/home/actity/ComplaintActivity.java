@@ -72,7 +72,7 @@ public class ComplaintActivity extends BaseActivity
     {
         mComplaintListView = findViewById(R.id.mComplaintListView);
         //引入头布局
-        RelativeLayout mTeamReportInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mTeamReportInClude = findViewById(R.id.mInClude);
         mTeamReportInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         TextView mIncludeTitle = mTeamReportInClude.findViewById(R.id.mIncludeTitle);
         RelativeLayout mIncludeBack = mTeamReportInClude.findViewById(R.id.mIncludeBack);

@@ -96,7 +96,7 @@ public class DanYuanActivity extends BaseActivity implements View.OnClickListene
     private void initView() {
         mSearchTwolistView =  findViewById(R.id.mSearchTwolistView);
         //引入头布局
-        RelativeLayout mTeamReportInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mTeamReportInClude = findViewById(R.id.mInClude);
         mTeamReportInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         TextView mIncludeTitle = mTeamReportInClude.findViewById(R.id.mIncludeTitle);
         RelativeLayout mIncludeBack = mTeamReportInClude.findViewById(R.id.mIncludeBack);

@@ -37,9 +37,9 @@ public class DgxjActivity extends BaseActivity {
 
 
     private void initView() {
-        mDgxjWebView = (ProgressWebView) findViewById(R.id.mDgxjWebView);
+        mDgxjWebView = findViewById(R.id.mDgxjWebView);
         //引入头布局
-        RelativeLayout mTeamReportInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mTeamReportInClude = findViewById(R.id.mInClude);
         mTeamReportInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         TextView mIncludeTitle = mTeamReportInClude.findViewById(R.id.mIncludeTitle);
         RelativeLayout mIncludeBack = mTeamReportInClude.findViewById(R.id.mIncludeBack);

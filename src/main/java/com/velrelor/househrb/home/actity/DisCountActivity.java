@@ -173,7 +173,7 @@ public class DisCountActivity extends BaseActivity {
         lvQy.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                final NoScrollListView listView = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                final NoScrollListView listView = v.findViewById(R.id.mListViewRandom);
                 // Each time the column view is built, a new adapter over the region list is
                 // created and the first entry is marked as selected.
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(DisCountActivity.this, DataBean.getRegion());
@@ -249,7 +249,7 @@ public class DisCountActivity extends BaseActivity {
         lvJg.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                final NoScrollListView listView = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                final NoScrollListView listView = v.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(DisCountActivity.this, DataBean.getPrice());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -320,7 +320,7 @@ public class DisCountActivity extends BaseActivity {
         lvHx.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                final NoScrollListView listView = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                final NoScrollListView listView = v.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(DisCountActivity.this, DataBean.getRoomNum());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -376,7 +376,7 @@ public class DisCountActivity extends BaseActivity {
         lvGd.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                final NoScrollListView listView = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                final NoScrollListView listView = v.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(DisCountActivity.this, DataBean.getArea());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -445,7 +445,7 @@ public class DisCountActivity extends BaseActivity {
         lvPx.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                final NoScrollListView listView = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                final NoScrollListView listView = v.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(DisCountActivity.this, DataBean.getPx());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);

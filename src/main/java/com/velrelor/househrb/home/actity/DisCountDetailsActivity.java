@@ -355,14 +355,14 @@ public class DisCountDetailsActivity extends BaseActivity {
         int dividerWidth = getWindowManager().getDefaultDisplay().getWidth();
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setLayout(dividerWidth - dividerWidth / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
-        Button reserve = (Button) viewDialog.findViewById(R.id.dialog_btn_reserv);
-        ImageView dialog_reserv_close = (ImageView) viewDialog.findViewById(R.id.dialog_reserv_close);
-        TextView dialog_reserv_building_name = (TextView) viewDialog.findViewById(R.id.dialog_reserv_building_name);
-        TextView dialog_reserv_project_name = (TextView) viewDialog.findViewById(R.id.dialog_reserv_project_name);
-        TextView dialog_reserv_total_area = (TextView) viewDialog.findViewById(R.id.dialog_reserv_total_area);
-        TextView dialog_reserv_unit_name = (TextView) viewDialog.findViewById(R.id.dialog_reserv_unit_name);
-        TextView dialog_reserv_total_price = (TextView) viewDialog.findViewById(R.id.dialog_reserv_total_price);
-        TextView dialog_reserv_house_name = (TextView) viewDialog.findViewById(R.id.dialog_reserv_house_name);
+        Button reserve = viewDialog.findViewById(R.id.dialog_btn_reserv);
+        ImageView dialog_reserv_close = viewDialog.findViewById(R.id.dialog_reserv_close);
+        TextView dialog_reserv_building_name = viewDialog.findViewById(R.id.dialog_reserv_building_name);
+        TextView dialog_reserv_project_name = viewDialog.findViewById(R.id.dialog_reserv_project_name);
+        TextView dialog_reserv_total_area = viewDialog.findViewById(R.id.dialog_reserv_total_area);
+        TextView dialog_reserv_unit_name = viewDialog.findViewById(R.id.dialog_reserv_unit_name);
+        TextView dialog_reserv_total_price = viewDialog.findViewById(R.id.dialog_reserv_total_price);
+        TextView dialog_reserv_house_name = viewDialog.findViewById(R.id.dialog_reserv_house_name);
 
         dialog_reserv_project_name.setText(disCountHouseDetailsEntity.getResult().getProjectName());
         dialog_reserv_building_name.setText("楼栋：" + disCountHouseDetailsEntity.getResult().getBuildingName());

@@ -95,16 +95,16 @@ public class FangDaiActivity extends BaseActivity implements View.OnClickListene
 
 
     private void initView() {
-        mFangDaiFs = (LinearLayout) findViewById(R.id.mFangDaiFs);
-        mFangDaiZj = (EditText) findViewById(R.id.mFangDaiZj);
-        mFangDaiLl = (EditText) findViewById(R.id.mFangDaiLl);
-        mFangDaiSf = (TextView) findViewById(R.id.mFangDaiSf);
-        mFangDaiNx = (LinearLayout) findViewById(R.id.mFangDaiNx);
-        mFangDaiJs = (Button) findViewById(R.id.mFangDaiJs);
-        mFangDaiFsText = (TextView) findViewById(R.id.mFangDaiFsText);
-        mFangDaiNxText = (TextView) findViewById(R.id.mFangDaiNxText);
-        mGuJiaHuXing = (LinearLayout) findViewById(R.id.mGuJiaHuXing);
-        mFangDaiLin = (LinearLayout) findViewById(R.id.mFangDaiLin);
+        mFangDaiFs = findViewById(R.id.mFangDaiFs);
+        mFangDaiZj = findViewById(R.id.mFangDaiZj);
+        mFangDaiLl = findViewById(R.id.mFangDaiLl);
+        mFangDaiSf = findViewById(R.id.mFangDaiSf);
+        mFangDaiNx = findViewById(R.id.mFangDaiNx);
+        mFangDaiJs = findViewById(R.id.mFangDaiJs);
+        mFangDaiFsText = findViewById(R.id.mFangDaiFsText);
+        mFangDaiNxText = findViewById(R.id.mFangDaiNxText);
+        mGuJiaHuXing = findViewById(R.id.mGuJiaHuXing);
+        mFangDaiLin = findViewById(R.id.mFangDaiLin);
 
         RelativeLayout include = findViewById(R.id.mInClude);
         // Makes the shared title bar opaque white on this screen.

@@ -179,7 +179,7 @@ public class FindSchoolActivity extends BaseActivity {
         btnType.setText("区域");
         lvType.setRandom(new DropdownI.RandomView() {
             public void onRandom(View random) {
-                NoScrollListView lv = (NoScrollListView) random.findViewById(R.id.mListViewRandom);
+                NoScrollListView lv = random.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(FindSchoolActivity.this, mPqList);
                 lv.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -205,7 +205,7 @@ public class FindSchoolActivity extends BaseActivity {
         btnAnimal.setText("类别");
         lvAnimal.setRandom(new DropdownI.RandomView() {
             public void onRandom(View random) {
-                NoScrollListView lv = (NoScrollListView) random.findViewById(R.id.mListViewRandom);
+                NoScrollListView lv = random.findViewById(R.id.mListViewRandom);
                 final List<String> mDocList = new ArrayList<>();
                 mDocList.add("不限");
                 mDocList.add("小学");
@@ -263,13 +263,13 @@ public class FindSchoolActivity extends BaseActivity {
         });
     }
     private void initView() {
-        mZanWuClude = (LinearLayout) findViewById(R.id.mZanWuClude);
+        mZanWuClude = findViewById(R.id.mZanWuClude);
         //头布局
-        RelativeLayout mInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mInClude = findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView mIncludeTitle = (TextView) mInClude.findViewById(R.id.mIncludeTitle);
+        TextView mIncludeTitle = mInClude.findViewById(R.id.mIncludeTitle);
         mIncludeTitle.setText("找学区");
-        RelativeLayout mIncludeBack = (RelativeLayout) mInClude.findViewById(R.id.mIncludeBack);
+        RelativeLayout mIncludeBack = mInClude.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

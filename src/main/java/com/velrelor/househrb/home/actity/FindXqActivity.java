@@ -146,12 +146,12 @@ public class FindXqActivity extends BaseActivity {
     }
 
     private void initView() {
-        RelativeLayout rlRoot = (RelativeLayout) findViewById(R.id.mInClude);
-        mZanWuClude = (LinearLayout) findViewById(R.id.mZanWuClude);
+        RelativeLayout rlRoot = findViewById(R.id.mInClude);
+        mZanWuClude = findViewById(R.id.mZanWuClude);
         rlRoot.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView mIncludeTitle = (TextView) rlRoot.findViewById(R.id.mIncludeTitle);
+        TextView mIncludeTitle = rlRoot.findViewById(R.id.mIncludeTitle);
         mIncludeTitle.setText("找小区");
-        RelativeLayout mIncludeBack = (RelativeLayout) rlRoot.findViewById(R.id.mIncludeBack);
+        RelativeLayout mIncludeBack = rlRoot.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

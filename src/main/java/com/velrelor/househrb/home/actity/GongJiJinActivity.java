@@ -197,13 +197,13 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
         mGjjTab.setTabMode(TabLayout.MODE_SCROLLABLE);
         for (int i = 0; i < mGjjTab.getTabCount(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-            TextView mTabTitle = (TextView) view.findViewById(R.id.mTabItemText);
+            TextView mTabTitle = view.findViewById(R.id.mTabItemText);
             mTabTitle.setText(mTitleList.get(i));
             mGjjTab.getTabAt(i).setCustomView(view);
         }
         // Tab 0 is styled by hand because the listener below is added after the first selection
         // and never sees it.
-        TextView text = (TextView) mGjjTab.getTabAt(0).getCustomView().findViewById(R.id.mTabItemText);
+        TextView text = mGjjTab.getTabAt(0).getCustomView().findViewById(R.id.mTabItemText);
         text.setTextColor(Color.parseColor("#D84646"));
         text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         mGjjTab.getTabAt(0).getCustomView().findViewById(R.id.mTabItemView).setVisibility(View.VISIBLE);
@@ -306,10 +306,10 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initView() {
-        RelativeLayout mInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mInClude = findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView mIncludeTitle = (TextView) mInClude.findViewById(R.id.mIncludeTitle);
-        RelativeLayout mIncludeBack = (RelativeLayout) mInClude.findViewById(R.id.mIncludeBack);
+        TextView mIncludeTitle = mInClude.findViewById(R.id.mIncludeTitle);
+        RelativeLayout mIncludeBack = mInClude.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -324,9 +324,9 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View viewSucess = LayoutInflater.from(this).inflate(R.layout.welcome_dialog, null);
 
-        TextView mWelTextOne = (TextView) viewSucess.findViewById(R.id.mWelTextOne);
-        TextView mWelTextTwo = (TextView) viewSucess.findViewById(R.id.mWelTextTwo);
-        Button mSuccessBtn = (Button) viewSucess.findViewById(R.id.mSuccessBtn);
+        TextView mWelTextOne = viewSucess.findViewById(R.id.mWelTextOne);
+        TextView mWelTextTwo = viewSucess.findViewById(R.id.mWelTextTwo);
+        Button mSuccessBtn = viewSucess.findViewById(R.id.mSuccessBtn);
         // The content view is set after show(), because AlertDialog installs its own layout when
         // first shown and would replace an earlier one.
         Dialog successDialog = dialogBuilder.create();
@@ -364,7 +364,7 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
      */
     private void setStatus(TabLayout.Tab tab) {
         for (int i = 0; i < mGjjTab.getTabCount(); i++) {
-            TextView text = (TextView) mGjjTab.getTabAt(i).getCustomView().findViewById(R.id.mTabItemText);
+            TextView text = mGjjTab.getTabAt(i).getCustomView().findViewById(R.id.mTabItemText);
             if (i == tab.getPosition()) {
                 text.setTextColor(Color.parseColor("#D84646"));
                 text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -384,9 +384,9 @@ public class GongJiJinActivity extends BaseActivity implements View.OnClickListe
     public void dialogueBox() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View viewSucess = LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
-        mGongJiJinEtOne = (EditText) viewSucess.findViewById(R.id.mGongJiJinEtOne);
-        mGongJiJinEtTwo = (EditText) viewSucess.findViewById(R.id.mGongJiJinEtTwo);
-        mGongJiJinBtn = (Button) viewSucess.findViewById(R.id.mGongJiJinBtn);
+        mGongJiJinEtOne = viewSucess.findViewById(R.id.mGongJiJinEtOne);
+        mGongJiJinEtTwo = viewSucess.findViewById(R.id.mGongJiJinEtTwo);
+        mGongJiJinBtn = viewSucess.findViewById(R.id.mGongJiJinBtn);
         mGongJiJinBtn.setOnClickListener(this);
         dialog = dialogBuilder.create();
         dialog.setCanceledOnTouchOutside(false);

@@ -132,38 +132,38 @@ public class GuJiaActivity extends BaseActivity implements View.OnClickListener 
 
     private void initView() {
         //选择小区
-        mGuJiaXiaoQu = (LinearLayout) findViewById(R.id.mGuJiaXiaoQu);
+        mGuJiaXiaoQu = findViewById(R.id.mGuJiaXiaoQu);
         //所在单元
-        mGuJiaAddress = (LinearLayout) findViewById(R.id.mGuJiaAddress);
+        mGuJiaAddress = findViewById(R.id.mGuJiaAddress);
         //建筑面积
-        mGuJiaArea = (EditText) findViewById(R.id.mGuJiaArea);
+        mGuJiaArea = findViewById(R.id.mGuJiaArea);
         //户型
-        mGuJiaHuXing = (LinearLayout) findViewById(R.id.mGuJiaHuXing);
+        mGuJiaHuXing = findViewById(R.id.mGuJiaHuXing);
         //装修类型
-        mGuJiaZhuangXiu = (LinearLayout) findViewById(R.id.mGuJiaZhuangXiu);
+        mGuJiaZhuangXiu = findViewById(R.id.mGuJiaZhuangXiu);
         //朝向
-        mGuJiaChaoXiang = (LinearLayout) findViewById(R.id.mGuJiaChaoXiang);
+        mGuJiaChaoXiang = findViewById(R.id.mGuJiaChaoXiang);
         //楼层
-        mGuJiaEditOne = (EditText) findViewById(R.id.mGuJiaEditOne);
+        mGuJiaEditOne = findViewById(R.id.mGuJiaEditOne);
         //总楼层
-        mGuJiaEditTwo = (EditText) findViewById(R.id.mGuJiaEditTwo);
+        mGuJiaEditTwo = findViewById(R.id.mGuJiaEditTwo);
         //小区
-        mGuJiaXiaoQuText = (TextView) findViewById(R.id.mGuJiaXiaoQuText);
+        mGuJiaXiaoQuText = findViewById(R.id.mGuJiaXiaoQuText);
         //单元
-        mGuJiaAddressText = (TextView) findViewById(R.id.mGuJiaAddressText);
+        mGuJiaAddressText = findViewById(R.id.mGuJiaAddressText);
         //户型
-        mGuJiaHuXingText = (TextView) findViewById(R.id.mGuJiaHuXingText);
+        mGuJiaHuXingText = findViewById(R.id.mGuJiaHuXingText);
         //装修类型
-        mGuJiaZhuangXiuText = (TextView) findViewById(R.id.mGuJiaZhuangXiuText);
+        mGuJiaZhuangXiuText = findViewById(R.id.mGuJiaZhuangXiuText);
         //朝向
-        mGuJiaChaoXiangText = (TextView) findViewById(R.id.mGuJiaChaoXiangText);
+        mGuJiaChaoXiangText = findViewById(R.id.mGuJiaChaoXiangText);
         //评估按钮
-        mYeZhuBtnOne = (Button) findViewById(R.id.mYeZhuBtnOne);
+        mYeZhuBtnOne = findViewById(R.id.mYeZhuBtnOne);
         //右上角年代
-        mGuJiaNianDaiText = (TextView) findViewById(R.id.mGuJiaNianDaiText);
+        mGuJiaNianDaiText = findViewById(R.id.mGuJiaNianDaiText);
 
         //TitleBar
-        RelativeLayout mInclude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mInclude = findViewById(R.id.mInClude);
         mInclude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         TextView mIncludeTitle = mInclude.findViewById(R.id.mIncludeTitle);
         RelativeLayout mIncludeBack = mInclude.findViewById(R.id.mIncludeBack);

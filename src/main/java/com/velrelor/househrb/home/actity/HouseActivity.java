@@ -570,7 +570,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onRandom(View v) {
 
-                final NoScrollListView typeListView = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                final NoScrollListView typeListView = v.findViewById(R.id.mListViewRandom);
                 final List<String> mDocList = new ArrayList<>();
                 mDocList.add("全部");
                 mDocList.add("平台自营");
@@ -621,8 +621,8 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
         lvAnimal.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                final NoScrollListView areaListView = (NoScrollListView) v.findViewById(R.id.mAreaListViewRandom);
-                mStreetListViewRandom = (NoScrollListView) v.findViewById(R.id.mStreetListViewRandom);
+                final NoScrollListView areaListView = v.findViewById(R.id.mAreaListViewRandom);
+                mStreetListViewRandom = v.findViewById(R.id.mStreetListViewRandom);
 
                 //请求的数据
                 final HouseDropAdapter mHouseDropAreaAdapter = new HouseDropAdapter(HouseActivity.this, mCityList);
@@ -735,19 +735,19 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
             lvRegion.setRandom(new DropdownI.RandomView() {
                 @Override
                 public void onRandom(View v) {
-                    final RecoGridView gridPrice = (RecoGridView) v.findViewById(R.id.mMoreGridViewRandom);
-                    final RecoGridView gridArea = (RecoGridView) v.findViewById(R.id.mMoreGridView2Random);
-                    final RecoGridView gridYear = (RecoGridView) v.findViewById(R.id.mMoreGridView3Random);
-                    final RecoGridView gridRoom = (RecoGridView) v.findViewById(R.id.mMoreGridView4Random);
-                    final RecoGridView gridChara = (RecoGridView) v.findViewById(R.id.mMoreGridView5Random);
+                    final RecoGridView gridPrice = v.findViewById(R.id.mMoreGridViewRandom);
+                    final RecoGridView gridArea = v.findViewById(R.id.mMoreGridView2Random);
+                    final RecoGridView gridYear = v.findViewById(R.id.mMoreGridView3Random);
+                    final RecoGridView gridRoom = v.findViewById(R.id.mMoreGridView4Random);
+                    final RecoGridView gridChara = v.findViewById(R.id.mMoreGridView5Random);
 
-                    final EditText mMorePriceEditRandom = (EditText) v.findViewById(R.id.mMorePriceEditRandom);
-                    final EditText mMorePriceEditTwoRandom = (EditText) v.findViewById(R.id.mMorePriceEditTwoRandom);
-                    final EditText mMoreAreaEditRandom = (EditText) v.findViewById(R.id.mMoreAreaEditRandom);
-                    final EditText mMoreAreaEditTwoRandom = (EditText) v.findViewById(R.id.mMoreAreaEditTwoRandom);
+                    final EditText mMorePriceEditRandom = v.findViewById(R.id.mMorePriceEditRandom);
+                    final EditText mMorePriceEditTwoRandom = v.findViewById(R.id.mMorePriceEditTwoRandom);
+                    final EditText mMoreAreaEditRandom = v.findViewById(R.id.mMoreAreaEditRandom);
+                    final EditText mMoreAreaEditTwoRandom = v.findViewById(R.id.mMoreAreaEditTwoRandom);
 
-                    Button mMoreSubBtnRandom = (Button) v.findViewById(R.id.mMoreSubBtnRandom);
-                    Button mMoreNullBtnRandom = (Button) v.findViewById(R.id.mMoreNullBtnRandom);
+                    Button mMoreSubBtnRandom = v.findViewById(R.id.mMoreSubBtnRandom);
+                    Button mMoreNullBtnRandom = v.findViewById(R.id.mMoreNullBtnRandom);
 
 
                     //价格
@@ -1076,17 +1076,17 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
             lvRegion.setRandom(new DropdownI.RandomView() {
                 @Override
                 public void onRandom(View v) {
-                    final RecoGridView gridPrice = (RecoGridView) v.findViewById(R.id.mMoreGridViewRandom);
-                    final RecoGridView gridArea = (RecoGridView) v.findViewById(R.id.mMoreGridView2Random);
-                    final RecoGridView gridStatus = (RecoGridView) v.findViewById(R.id.mMoreGridView3Random);
+                    final RecoGridView gridPrice = v.findViewById(R.id.mMoreGridViewRandom);
+                    final RecoGridView gridArea = v.findViewById(R.id.mMoreGridView2Random);
+                    final RecoGridView gridStatus = v.findViewById(R.id.mMoreGridView3Random);
 
-                    final EditText mMorePriceEditRandom = (EditText) v.findViewById(R.id.mMorePriceEditRandom);
-                    final EditText mMorePriceEditTwoRandom = (EditText) v.findViewById(R.id.mMorePriceEditTwoRandom);
-                    final EditText mMoreAreaEditRandom = (EditText) v.findViewById(R.id.mMoreAreaEditRandom);
-                    final EditText mMoreAreaEditTwoRandom = (EditText) v.findViewById(R.id.mMoreAreaEditTwoRandom);
+                    final EditText mMorePriceEditRandom = v.findViewById(R.id.mMorePriceEditRandom);
+                    final EditText mMorePriceEditTwoRandom = v.findViewById(R.id.mMorePriceEditTwoRandom);
+                    final EditText mMoreAreaEditRandom = v.findViewById(R.id.mMoreAreaEditRandom);
+                    final EditText mMoreAreaEditTwoRandom = v.findViewById(R.id.mMoreAreaEditTwoRandom);
 
-                    final Button mMoreSubBtnRandom = (Button) v.findViewById(R.id.mMoreSubBtnRandom);
-                    Button mMoreNullBtnRandom = (Button) v.findViewById(R.id.mMoreNullBtnRandom);
+                    final Button mMoreSubBtnRandom = v.findViewById(R.id.mMoreSubBtnRandom);
+                    Button mMoreNullBtnRandom = v.findViewById(R.id.mMoreNullBtnRandom);
 
 
                     //价格
@@ -1252,13 +1252,13 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
             lvRegion.setRandom(new DropdownI.RandomView() {
                 @Override
                 public void onRandom(View v) {
-                    final RecoGridView gridType = (RecoGridView) v.findViewById(R.id.mMoreGridViewRandom);
-                    final RecoGridView gridPrice = (RecoGridView) v.findViewById(R.id.mMoreGridView2Random);
-                    final RecoGridView gridRoom = (RecoGridView) v.findViewById(R.id.mMoreGridView3Random);
+                    final RecoGridView gridType = v.findViewById(R.id.mMoreGridViewRandom);
+                    final RecoGridView gridPrice = v.findViewById(R.id.mMoreGridView2Random);
+                    final RecoGridView gridRoom = v.findViewById(R.id.mMoreGridView3Random);
 
 
-                    Button mMoreSubBtnRandom = (Button) v.findViewById(R.id.mMoreSubBtnRandom);
-                    Button mMoreNullBtnRandom = (Button) v.findViewById(R.id.mMoreNullBtnRandom);
+                    Button mMoreSubBtnRandom = v.findViewById(R.id.mMoreSubBtnRandom);
+                    Button mMoreNullBtnRandom = v.findViewById(R.id.mMoreNullBtnRandom);
 
 
                     //出租方式
@@ -1388,11 +1388,11 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
             lvRegion.setRandom(new DropdownI.RandomView() {
                 @Override
                 public void onRandom(View v) {
-                    final RecoGridView gridPrice = (RecoGridView) v.findViewById(R.id.mMoreGridViewRandom);
-                    final RecoGridView gridRoom = (RecoGridView) v.findViewById(R.id.mMoreGridView2Random);
+                    final RecoGridView gridPrice = v.findViewById(R.id.mMoreGridViewRandom);
+                    final RecoGridView gridRoom = v.findViewById(R.id.mMoreGridView2Random);
 
-                    Button mMoreSubBtnRandom = (Button) v.findViewById(R.id.mMoreSubBtnRandom);
-                    Button mMoreNullBtnRandom = (Button) v.findViewById(R.id.mMoreNullBtnRandom);
+                    Button mMoreSubBtnRandom = v.findViewById(R.id.mMoreSubBtnRandom);
+                    Button mMoreNullBtnRandom = v.findViewById(R.id.mMoreNullBtnRandom);
 
 
                     //价格
@@ -1558,18 +1558,18 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
      * Looks up the views that ButterKnife does not bind and sets up the shared header.
      */
     private void initView() {
-        mHouseSerch = (LinearLayout) findViewById(R.id.mHouseSerch);
-        mHouseListView = (ListView) findViewById(R.id.mHouseListView);
-        mZanWuClude = (LinearLayout) findViewById(R.id.mZanWuClude);
-        mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        mHouseSerch = findViewById(R.id.mHouseSerch);
+        mHouseListView = findViewById(R.id.mHouseListView);
+        mZanWuClude = findViewById(R.id.mZanWuClude);
+        mRefreshLayout = findViewById(R.id.refreshLayout);
 
         mView = findViewById(R.id.mView);
 
 
-        View mInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        View mInClude = findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        mIncludeTitle = (TextView) mInClude.findViewById(R.id.mIncludeTitle);
-        RelativeLayout mIncludeBack = (RelativeLayout) mInClude.findViewById(R.id.mIncludeBack);
+        mIncludeTitle = mInClude.findViewById(R.id.mIncludeTitle);
+        RelativeLayout mIncludeBack = mInClude.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

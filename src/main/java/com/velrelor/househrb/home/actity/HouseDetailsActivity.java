@@ -459,55 +459,55 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
      * hold the labels.
      */
     private void initView() {
-        mHouseDetailsBack= (ImageView) findViewById(R.id.mHouseDetailsBack);
-        mHouseDetailsXBanner= (XBanner) findViewById(R.id.mHouseDetailsXBanner);
-        mHouseDetailsTsImage=(ImageView) findViewById(R.id.mHouseDetailsTsImage);
-        mHouseDetailsTitle= (TextView) findViewById(R.id.mHouseDetailsTitle);
-        mHouseDetailszPrice= (TextView) findViewById(R.id.mHouseDetailszPrice);
-        mHouseDetailsPrice= (TextView) findViewById(R.id.mHouseDetailsPrice);
-        mHouseDetailsRoom= (TextView) findViewById(R.id.mHouseDetailsRoom);
-        mHouseDetailsBuiltArea= (TextView) findViewById(R.id.mHouseDetailsBuiltArea);
-        mHouseDetailsAspect= (TextView) findViewById(R.id.mHouseDetailsAspect);
-        mHouseDetailsTotalFloor= (TextView) findViewById(R.id.mHouseDetailsTotalFloor);
-        mHouseDetailsBuiltYear= (TextView) findViewById(R.id.mHouseDetailsBuiltYear);
-        mHouseDetailsLx= (TextView) findViewById(R.id.mHouseDetailsLx);
-        mHouseDetailsZx= (TextView) findViewById(R.id.mHouseDetailsZx);
-        mHouseDetailsAddress= (TextView) findViewById(R.id.mHouseDetailsAddress);
-        mHouseDetailsType= (TextView) findViewById(R.id.mHouseDetailsType);
-        mHouseDetailsDescription= (TextView) findViewById(R.id.mHouseDetailsDescription);
-        mHouseDetailsLin=(LinearLayout)findViewById(R.id.mHouseDetailsLin);
-        mHouseDetailsMap=(RelativeLayout)findViewById(R.id.mHouseDetailsMap);
-        mHouseDetailsMapMore=(Button)findViewById(R.id.mHouseDetailsMapMore);
+        mHouseDetailsBack= findViewById(R.id.mHouseDetailsBack);
+        mHouseDetailsXBanner= findViewById(R.id.mHouseDetailsXBanner);
+        mHouseDetailsTsImage=findViewById(R.id.mHouseDetailsTsImage);
+        mHouseDetailsTitle= findViewById(R.id.mHouseDetailsTitle);
+        mHouseDetailszPrice= findViewById(R.id.mHouseDetailszPrice);
+        mHouseDetailsPrice= findViewById(R.id.mHouseDetailsPrice);
+        mHouseDetailsRoom= findViewById(R.id.mHouseDetailsRoom);
+        mHouseDetailsBuiltArea= findViewById(R.id.mHouseDetailsBuiltArea);
+        mHouseDetailsAspect= findViewById(R.id.mHouseDetailsAspect);
+        mHouseDetailsTotalFloor= findViewById(R.id.mHouseDetailsTotalFloor);
+        mHouseDetailsBuiltYear= findViewById(R.id.mHouseDetailsBuiltYear);
+        mHouseDetailsLx= findViewById(R.id.mHouseDetailsLx);
+        mHouseDetailsZx= findViewById(R.id.mHouseDetailsZx);
+        mHouseDetailsAddress= findViewById(R.id.mHouseDetailsAddress);
+        mHouseDetailsType= findViewById(R.id.mHouseDetailsType);
+        mHouseDetailsDescription= findViewById(R.id.mHouseDetailsDescription);
+        mHouseDetailsLin=findViewById(R.id.mHouseDetailsLin);
+        mHouseDetailsMap=findViewById(R.id.mHouseDetailsMap);
+        mHouseDetailsMapMore=findViewById(R.id.mHouseDetailsMapMore);
         //地图
-        bMapView=(TextureMapView)findViewById(R.id.bmapview);
+        bMapView=findViewById(R.id.bmapview);
         //可能为你推荐
-        mHouseDetailsLikeLv=(NoScrollListView)findViewById(R.id.mHouseDetailsLikeLv);
-        mHouseDetailsMapLv=(NoScrollListView)findViewById(R.id.mHouseDetailsMapLv);
-        mHouseDetailsLoca=(TextView)findViewById(R.id.mHouseDetailsLoca);
+        mHouseDetailsLikeLv=findViewById(R.id.mHouseDetailsLikeLv);
+        mHouseDetailsMapLv=findViewById(R.id.mHouseDetailsMapLv);
+        mHouseDetailsLoca=findViewById(R.id.mHouseDetailsLoca);
         //周边配套
-        mBdMapGj=(LinearLayout)findViewById(R.id.mBdMapGj);
-        mBdMapDt=(LinearLayout)findViewById(R.id.mBdMapDt);
-        mBdMapJy=(LinearLayout)findViewById(R.id.mBdMapJy);
-        mBdMapYy=(LinearLayout)findViewById(R.id.mBdMapYy);
-        mBdMapYh=(LinearLayout)findViewById(R.id.mBdMapYh);
-        mBdMapGw=(LinearLayout)findViewById(R.id.mBdMapGw);
-        mBdMapXx=(LinearLayout)findViewById(R.id.mBdMapXx);
+        mBdMapGj=findViewById(R.id.mBdMapGj);
+        mBdMapDt=findViewById(R.id.mBdMapDt);
+        mBdMapJy=findViewById(R.id.mBdMapJy);
+        mBdMapYy=findViewById(R.id.mBdMapYy);
+        mBdMapYh=findViewById(R.id.mBdMapYh);
+        mBdMapGw=findViewById(R.id.mBdMapGw);
+        mBdMapXx=findViewById(R.id.mBdMapXx);
         //图片
-        mBdMapGjText=(ImageView)findViewById(R.id.mBdMapGjText);
-        mBdMapDtText=(ImageView)findViewById(R.id.mBdMapDtText);
-        mBdMapjyText=(ImageView)findViewById(R.id.mBdMapJyText);
-        mBdMapYyText=(ImageView)findViewById(R.id.mBdMapYyText);
-        mBdMapYhText=(ImageView)findViewById(R.id.mBdMapYhText);
-        mBdMapGwText=(ImageView)findViewById(R.id.mBdMapGwText);
-        mBdMapXxText=(ImageView)findViewById(R.id.mBdMapXxText);
+        mBdMapGjText=findViewById(R.id.mBdMapGjText);
+        mBdMapDtText=findViewById(R.id.mBdMapDtText);
+        mBdMapjyText=findViewById(R.id.mBdMapJyText);
+        mBdMapYyText=findViewById(R.id.mBdMapYyText);
+        mBdMapYhText=findViewById(R.id.mBdMapYhText);
+        mBdMapGwText=findViewById(R.id.mBdMapGwText);
+        mBdMapXxText=findViewById(R.id.mBdMapXxText);
         //文字
-        mBdMapGjImage=(TextView)findViewById(R.id.mBdMapGjImage);
-        mBdMapDtImage=(TextView)findViewById(R.id.mBdMapDtImage);
-        mBdMapjyImage=(TextView)findViewById(R.id.mBdMapJyImage);
-        mBdMapYyImage=(TextView)findViewById(R.id.mBdMapYyImage);
-        mBdMapYhImage=(TextView)findViewById(R.id.mBdMapYhImage);
-        mBdMapGwImage=(TextView)findViewById(R.id.mBdMapGwImage);
-        mBdMapXxImage=(TextView)findViewById(R.id.mBdMapXxImage);
+        mBdMapGjImage=findViewById(R.id.mBdMapGjImage);
+        mBdMapDtImage=findViewById(R.id.mBdMapDtImage);
+        mBdMapjyImage=findViewById(R.id.mBdMapJyImage);
+        mBdMapYyImage=findViewById(R.id.mBdMapYyImage);
+        mBdMapYhImage=findViewById(R.id.mBdMapYhImage);
+        mBdMapGwImage=findViewById(R.id.mBdMapGwImage);
+        mBdMapXxImage=findViewById(R.id.mBdMapXxImage);
         mBdMapGj.setOnClickListener(this);
         mBdMapDt.setOnClickListener(this);
         mBdMapJy.setOnClickListener(this);
@@ -517,15 +517,15 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
         mBdMapXx.setOnClickListener(this);
         mHouseDetailsBack.setOnClickListener(this);
         //底部操作栏
-        RelativeLayout mBottomInClude=(RelativeLayout)findViewById(R.id.mBottomInClude);
+        RelativeLayout mBottomInClude=findViewById(R.id.mBottomInClude);
         // The bottom-bar controls are looked up inside the included layout rather than the whole
         // window.
-        mBottomIncludePhone=(Button)mBottomInClude.findViewById(R.id.mBottomIncludePhone);
-        mBottomIncludeOnLine=(Button)mBottomInClude.findViewById(R.id.mBottomIncludeOnLine);
-        mBottomIncludegz=(LinearLayout)mBottomInClude.findViewById(R.id.mBottomIncludegz);
-        mBottomIncludefx=(LinearLayout)mBottomInClude.findViewById(R.id.mBottomIncludefx);
-        mBottomIncludeImage=(ImageView) mBottomInClude.findViewById(R.id.mBottomIncludeImage);
-        mBottomIncludeText=(TextView) mBottomInClude.findViewById(R.id.mBottomIncludeText);
+        mBottomIncludePhone=mBottomInClude.findViewById(R.id.mBottomIncludePhone);
+        mBottomIncludeOnLine=mBottomInClude.findViewById(R.id.mBottomIncludeOnLine);
+        mBottomIncludegz=mBottomInClude.findViewById(R.id.mBottomIncludegz);
+        mBottomIncludefx=mBottomInClude.findViewById(R.id.mBottomIncludefx);
+        mBottomIncludeImage=mBottomInClude.findViewById(R.id.mBottomIncludeImage);
+        mBottomIncludeText=mBottomInClude.findViewById(R.id.mBottomIncludeText);
         mBottomIncludePhone.setOnClickListener(this);
         mBottomIncludeOnLine.setOnClickListener(this);
         mBottomIncludefx.setOnClickListener(this);
@@ -787,8 +787,8 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
             }
         });
         View mView = mChosePop.getContentView();
-        TextView mChoseMiddle = (TextView) mView.findViewById(R.id.mPhone);
-        TextView mChoseBottom = (TextView) mView.findViewById(R.id.quxiao);
+        TextView mChoseMiddle = mView.findViewById(R.id.mPhone);
+        TextView mChoseBottom = mView.findViewById(R.id.quxiao);
         mChoseBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

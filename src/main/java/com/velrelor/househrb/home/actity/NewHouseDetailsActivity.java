@@ -440,7 +440,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements View.OnClic
         mNewHouseDetailsMoreXk = findViewById(R.id.mNewHouseDetailsMoreXk);
         receiveCardBag = findViewById(R.id.ReceiveCardBag);
         receiveCardBag.setOnClickListener(this);
-        bMapView = (TextureMapView) findViewById(R.id.bmapview);
+        bMapView = findViewById(R.id.bmapview);
         mRentDetailsDescription = findViewById(R.id.mRentDetailsDescription);
         //标题部分
         RelativeLayout mInClude = findViewById(R.id.mInClude);

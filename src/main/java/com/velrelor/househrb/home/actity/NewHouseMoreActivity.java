@@ -121,30 +121,30 @@ public class NewHouseMoreActivity extends BaseActivity {
     }
 
     private void initView() {
-        mNewHouseMoreName = (TextView) findViewById(R.id.mNewHouseMoreName);
-        mNewHouseMoreTd = (TextView) findViewById(R.id.mNewHouseMoreTd);
-        mNewHouseMoreDj = (TextView) findViewById(R.id.mNewHouseMoreDj);
-        mNewHouseMoreLx = (TextView) findViewById(R.id.mNewHouseMoreLx);
-        mNewHouseMoreQy = (TextView) findViewById(R.id.mNewHouseMoreQy);
-        mNewHouseMoreDz = (TextView) findViewById(R.id.mNewHouseMoreDz);
-        mNewHouseMoreHx = (TextView) findViewById(R.id.mNewHouseMoreHx);
-        mNewHouseMoreKp = (TextView) findViewById(R.id.mNewHouseMoreKp);
-        mNewHouseMoreJf = (TextView) findViewById(R.id.mNewHouseMoreJf);
-        mNewHouseMoreJz = (TextView) findViewById(R.id.mNewHouseMoreJz);
-        mNewHouseMoreGh = (TextView) findViewById(R.id.mNewHouseMoreGh);
-        mNewHouseMoreRj = (TextView) findViewById(R.id.mNewHouseMoreRj);
-        mNewHouseMoreLh = (TextView) findViewById(R.id.mNewHouseMoreLh);
-        mNewHouseMoreGl = (TextView) findViewById(R.id.mNewHouseMoreGl);
-        mNewHouseMoreGs = (TextView) findViewById(R.id.mNewHouseMoreGs);
+        mNewHouseMoreName = findViewById(R.id.mNewHouseMoreName);
+        mNewHouseMoreTd = findViewById(R.id.mNewHouseMoreTd);
+        mNewHouseMoreDj = findViewById(R.id.mNewHouseMoreDj);
+        mNewHouseMoreLx = findViewById(R.id.mNewHouseMoreLx);
+        mNewHouseMoreQy = findViewById(R.id.mNewHouseMoreQy);
+        mNewHouseMoreDz = findViewById(R.id.mNewHouseMoreDz);
+        mNewHouseMoreHx = findViewById(R.id.mNewHouseMoreHx);
+        mNewHouseMoreKp = findViewById(R.id.mNewHouseMoreKp);
+        mNewHouseMoreJf = findViewById(R.id.mNewHouseMoreJf);
+        mNewHouseMoreJz = findViewById(R.id.mNewHouseMoreJz);
+        mNewHouseMoreGh = findViewById(R.id.mNewHouseMoreGh);
+        mNewHouseMoreRj = findViewById(R.id.mNewHouseMoreRj);
+        mNewHouseMoreLh = findViewById(R.id.mNewHouseMoreLh);
+        mNewHouseMoreGl = findViewById(R.id.mNewHouseMoreGl);
+        mNewHouseMoreGs = findViewById(R.id.mNewHouseMoreGs);
 
 
-        RelativeLayout mInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mInClude = findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         //画出标题
-        TextView mTitle = (TextView) mInClude.findViewById(R.id.mIncludeTitle);
+        TextView mTitle = mInClude.findViewById(R.id.mIncludeTitle);
         //画出左上角返回
-        RelativeLayout mIncludeBack = (RelativeLayout) mInClude.findViewById(R.id.mIncludeBack);
-        TextView mIncludeRightTitle = (TextView) mInClude.findViewById(R.id.mIncludeRightTitle);
+        RelativeLayout mIncludeBack = mInClude.findViewById(R.id.mIncludeBack);
+        TextView mIncludeRightTitle = mInClude.findViewById(R.id.mIncludeRightTitle);
         //点击左上角，退出页面
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -191,25 +191,25 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        mReleaseXiaoQu = (LinearLayout) findViewById(R.id.mReleaseXiaoQu);
-        mReleaseRentType = (LinearLayout) findViewById(R.id.mReleaseRentType);
-        mReleaseAddress = (LinearLayout) findViewById(R.id.mReleaseAddress);
-        mReleaseXiaoQuText = (TextView) findViewById(R.id.mReleaseXiaoQuText);
-        mReleaseRentTypeText = (TextView) findViewById(R.id.mReleaseRentTypeText);
-        mReleaseAddressText = (TextView) findViewById(R.id.mReleaseAddressText);
-        mReleaseEditTextOne = (EditText) findViewById(R.id.mReleaseEditTextOne);
-        mReleaseEditTextTwo = (EditText) findViewById(R.id.mReleaseEditTextTwo);
-        mReleaseRentTypeLine = (View) findViewById(R.id.mReleaseRentTypeLine);
-        mYeZhuBtnOne = (Button) findViewById(R.id.mYeZhuBtnOne);
-        mReleasePriceText = (TextView) findViewById(R.id.mReleasePriceText);
-        mReleaseEditTextThree = (EditText) findViewById(R.id.mReleaseEditTextThree);
+        mReleaseXiaoQu = findViewById(R.id.mReleaseXiaoQu);
+        mReleaseRentType = findViewById(R.id.mReleaseRentType);
+        mReleaseAddress = findViewById(R.id.mReleaseAddress);
+        mReleaseXiaoQuText = findViewById(R.id.mReleaseXiaoQuText);
+        mReleaseRentTypeText = findViewById(R.id.mReleaseRentTypeText);
+        mReleaseAddressText = findViewById(R.id.mReleaseAddressText);
+        mReleaseEditTextOne = findViewById(R.id.mReleaseEditTextOne);
+        mReleaseEditTextTwo = findViewById(R.id.mReleaseEditTextTwo);
+        mReleaseRentTypeLine = findViewById(R.id.mReleaseRentTypeLine);
+        mYeZhuBtnOne = findViewById(R.id.mYeZhuBtnOne);
+        mReleasePriceText = findViewById(R.id.mReleasePriceText);
+        mReleaseEditTextThree = findViewById(R.id.mReleaseEditTextThree);
 
-        RelativeLayout mInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mInClude = findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         //画出标题
-        mIncludeTitle = (TextView) mInClude.findViewById(R.id.mIncludeTitle);
+        mIncludeTitle = mInClude.findViewById(R.id.mIncludeTitle);
         //画出左上角返回
-        RelativeLayout mIncludeBack = (RelativeLayout) mInClude.findViewById(R.id.mIncludeBack);
+        RelativeLayout mIncludeBack = mInClude.findViewById(R.id.mIncludeBack);
         //点击左上角，退出页面
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -428,7 +428,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
         //指定自定义布局
         View view = LayoutInflater.from(this).inflate(R.layout.welcome_dialog, null);
 
-        Button mSuccessBtn = (Button) view.findViewById(R.id.mSuccessBtn);
+        Button mSuccessBtn = view.findViewById(R.id.mSuccessBtn);
 
         final Dialog dialog = builder.create();
         //用户点击外部不能取消dialog

@@ -807,7 +807,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
 
         // The bottom bar is an included layout, so its children are looked up inside
         // mBottomInClude.
-        RelativeLayout mBottomInClude = (RelativeLayout) findViewById(R.id.mBottomInClude);
+        RelativeLayout mBottomInClude = findViewById(R.id.mBottomInClude);
         mBottomIncludePhone = mBottomInClude.findViewById(R.id.mBottomIncludePhone);
         LinearLayout mBottomIncludegz = mBottomInClude.findViewById(R.id.mBottomIncludegz);
         LinearLayout mBottomIncludefx = mBottomInClude.findViewById(R.id.mBottomIncludefx);

@@ -209,13 +209,13 @@ public  class SearchListActivity extends BaseActivity implements View.OnClickLis
     });
 
     private void initView() {
-        mSearchlistView = (ListView)findViewById(R.id.mSearchlistView);
-        mSearchEditText = (EditText)findViewById(R.id.mSearchEditText);
-        mSearchListBtn = (TextView)findViewById(R.id.mSearchListBtn);
-        mSearchListClear = (ImageView)findViewById(R.id.mSearchListClear);
-        mSerchRecycler = (RecyclerView) findViewById(R.id.mSerchListRecycler);
-        mZanWuClude = (LinearLayout) findViewById(R.id.mZanWuClude);
-        RelativeLayout mSerchListRelat = (RelativeLayout) findViewById(R.id.mSerchListRelat);
+        mSearchlistView = findViewById(R.id.mSearchlistView);
+        mSearchEditText = findViewById(R.id.mSearchEditText);
+        mSearchListBtn = findViewById(R.id.mSearchListBtn);
+        mSearchListClear = findViewById(R.id.mSearchListClear);
+        mSerchRecycler = findViewById(R.id.mSerchListRecycler);
+        mZanWuClude = findViewById(R.id.mZanWuClude);
+        RelativeLayout mSerchListRelat = findViewById(R.id.mSerchListRelat);
         RelativeLayout mInClude = findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
 

@@ -81,7 +81,7 @@ public class SearchListTwoActivity extends BaseActivity {
 
     private String mIntentTag;
     private void initView() {
-        mSearchTwolistView = (ListView)findViewById(R.id.mSearchTwolistView);
+        mSearchTwolistView = findViewById(R.id.mSearchTwolistView);
 
         RelativeLayout mInClude = findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));

@@ -160,7 +160,7 @@ public class TeJiaActivity extends BaseActivity {
     private void initView() {
         mTeJiaListView = findViewById(R.id.mTeJiaListView);
         mZanWuClude = findViewById(R.id.mZanWuClude);
-        RelativeLayout mInclude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mInclude = findViewById(R.id.mInClude);
         mInclude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         TextView mTitle = mInclude.findViewById(R.id.mIncludeTitle);
         RelativeLayout mBack = mInclude.findViewById(R.id.mIncludeBack);

@@ -115,7 +115,7 @@ private Handler mAllHxHandler=new Handler(new Handler.Callback() {
             // The first tab starts selected before the listener is registered, so its highlight is
             // applied here by hand.
             View viewFrist = mAllHouseTypeTabLayout.getTabAt(0).getCustomView();
-            TextView textViewFrist = (TextView) viewFrist.findViewById(R.id.mTabItemText);
+            TextView textViewFrist = viewFrist.findViewById(R.id.mTabItemText);
             textViewFrist.setTextColor(getXmlColor(R.color.white));
             textViewFrist.setBackgroundResource(R.drawable.tabredbtn);
 
@@ -149,7 +149,7 @@ private Handler mAllHxHandler=new Handler(new Handler.Callback() {
     private void setStatus(TabLayout.Tab tab) {
         for (int i = 0; i < mAllHouseTypeTabLayout.getTabCount(); i++) {
             View view = mAllHouseTypeTabLayout.getTabAt(i).getCustomView();
-            TextView textView = (TextView) view.findViewById(R.id.mTabItemText);
+            TextView textView = view.findViewById(R.id.mTabItemText);
             if (i == tab.getPosition()) {
                 textView.setTextColor(getXmlColor(R.color.white));
                 textView.setBackgroundResource(R.drawable.tabredbtn);

@@ -193,7 +193,7 @@ public class HouseActivity extends BaseActivity {
         }
         // The initial selection of tab 0 never reaches setStatus, because the listener is added
         // afterwards. Tab 0 is styled by hand here to match what setStatus would do.
-        TextView title_text = (TextView) mHouseTabLayout.getTabAt(0).getCustomView().findViewById(R.id.mTabItemText);
+        TextView title_text = mHouseTabLayout.getTabAt(0).getCustomView().findViewById(R.id.mTabItemText);
         title_text.setTextColor(getXmlColor(R.color.color_D84646));
         mHouseTabLayout.getTabAt(0).getCustomView().findViewById(R.id.mTabItemView).setVisibility(View.VISIBLE);
 
@@ -224,7 +224,7 @@ public class HouseActivity extends BaseActivity {
         lvQy.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(final View convertView) {
-                NoScrollListView mListView = (NoScrollListView) convertView.findViewById(R.id.mListViewRandom);
+                NoScrollListView mListView = convertView.findViewById(R.id.mListViewRandom);
                 final List<String> mDocList = new ArrayList<>();
                 mDocList.add("全部");
                 mDocList.add("平台自营");
@@ -251,7 +251,7 @@ public class HouseActivity extends BaseActivity {
         lvJg.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(final View convertView) {
-                NoScrollListView mListView = (NoScrollListView) convertView.findViewById(R.id.mListViewRandom);
+                NoScrollListView mListView = convertView.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(HouseActivity.this, DataBean.getPrice());
                 mListView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -274,7 +274,7 @@ public class HouseActivity extends BaseActivity {
         lvHx.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(final View convertView) {
-                NoScrollListView mListView = (NoScrollListView) convertView.findViewById(R.id.mListViewRandom);
+                NoScrollListView mListView = convertView.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(HouseActivity.this, DataBean.getRoomNum());
                 mListView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -294,7 +294,7 @@ public class HouseActivity extends BaseActivity {
         lvGd.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(final View convertView) {
-                NoScrollListView mListView = (NoScrollListView) convertView.findViewById(R.id.mListViewRandom);
+                NoScrollListView mListView = convertView.findViewById(R.id.mListViewRandom);
                 final List<String> mDocList = new ArrayList<>();
                 mDocList.add("全部");
                 mDocList.add("平台自营");
@@ -317,7 +317,7 @@ public class HouseActivity extends BaseActivity {
         lvPx.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(final View convertView) {
-                NoScrollListView mListView = (NoScrollListView) convertView.findViewById(R.id.mListViewRandom);
+                NoScrollListView mListView = convertView.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(HouseActivity.this, DataBean.getPx());
                 mListView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -467,7 +467,7 @@ public class HouseActivity extends BaseActivity {
         // black text. INVISIBLE rather than GONE keeps the indicator's space, so tab heights do
         // not shift.
         for (int i = 0; i < mHouseTabLayout.getTabCount(); i++) {
-            TextView title_text = (TextView) mHouseTabLayout.getTabAt(i).getCustomView().findViewById(R.id.mTabItemText);
+            TextView title_text = mHouseTabLayout.getTabAt(i).getCustomView().findViewById(R.id.mTabItemText);
             if (i == tab.getPosition()) {
                 title_text.setTextColor(getXmlColor(R.color.color_D84646));
                 mHouseTabLayout.getTabAt(i).getCustomView().findViewById(R.id.mTabItemView).setVisibility(View.VISIBLE);

@@ -189,7 +189,7 @@ public class HouseDetailsActivity extends BaseActivity {
                 mHouseDetailsTabOne.setTabMode(TabLayout.MODE_SCROLLABLE);
                 for (int i = 0; i < mHouseDetailsTabOne.getTabCount(); i++) {
                     View view = LayoutInflater.from(HouseDetailsActivity.this).inflate(R.layout.housetypetab_item, null);
-                    TextView textView = (TextView) view.findViewById(R.id.mTabItemText);
+                    TextView textView = view.findViewById(R.id.mTabItemText);
                     textView.setText(frontZjBuildingListEntity.getResult().get(i).getBuildingName());
                     mHouseDetailsTabOne.getTabAt(i).setCustomView(view);
 
@@ -199,7 +199,7 @@ public class HouseDetailsActivity extends BaseActivity {
                 }
                 /*默认选中第一项*/
                 View view = mHouseDetailsTabOne.getTabAt(0).getCustomView();
-                TextView tv = (TextView) view.findViewById(R.id.mTabItemText);
+                TextView tv = view.findViewById(R.id.mTabItemText);
                 tv.setTextColor(getXmlColor(R.color.white));
                 tv.setBackgroundResource(R.drawable.tabredbtn);
                 mHouseDetailsTabOne.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -235,14 +235,14 @@ public class HouseDetailsActivity extends BaseActivity {
                 }
                 for (int i = 0; i < mHouseDetailsTabTwo.getTabCount(); i++) {
                     View view = LayoutInflater.from(HouseDetailsActivity.this).inflate(R.layout.tab_item, null);
-                    TextView textView = (TextView) view.findViewById(R.id.mTabItemText);
+                    TextView textView = view.findViewById(R.id.mTabItemText);
                     textView.setText(frontZjBuildingListEntity.getResult().getUnitNameList().get(i));
                     mHouseDetailsTabTwo.getTabAt(i).setCustomView(view);
 
                 }
                 /*默认选中第一项*/
                 View view = mHouseDetailsTabTwo.getTabAt(0).getCustomView();
-                TextView tv = (TextView) view.findViewById(R.id.mTabItemText);
+                TextView tv = view.findViewById(R.id.mTabItemText);
                 tv.setTextColor(getXmlColor(R.color.color_D84646));
                 tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tv.setTextSize(16);
@@ -552,7 +552,7 @@ public class HouseDetailsActivity extends BaseActivity {
     private void setStatus(TabLayout.Tab tab) {
         for (int i = 0; i < mHouseDetailsTabOne.getTabCount(); i++) {
             View view = mHouseDetailsTabOne.getTabAt(i).getCustomView();
-            TextView tv = (TextView) view.findViewById(R.id.mTabItemText);
+            TextView tv = view.findViewById(R.id.mTabItemText);
             if (i == tab.getPosition()) {
                 tv.setTextColor(getXmlColor(R.color.white));
                 tv.setBackgroundResource(R.drawable.tabredbtn);
@@ -565,7 +565,7 @@ public class HouseDetailsActivity extends BaseActivity {
     private void setStatus2(TabLayout.Tab tab) {
         for (int i = 0; i < mHouseDetailsTabTwo.getTabCount(); i++) {
             View view = mHouseDetailsTabTwo.getTabAt(i).getCustomView();
-            TextView tv = (TextView) view.findViewById(R.id.mTabItemText);
+            TextView tv = view.findViewById(R.id.mTabItemText);
             if (i == tab.getPosition()) {
                 tv.setTextColor(getXmlColor(R.color.color_D84646));
                 tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -173,19 +173,19 @@ public class HouseSerchActivity extends BaseTemplateActivity implements View.OnC
 
     @Override
     public void initView() {
-        mSerchRelat = (RelativeLayout) findViewById(R.id.mSerchRelat);
-        mSerchRecycler = (RecyclerView) findViewById(R.id.mSerchRecycler);
-        mZanWuClude = (LinearLayout) findViewById(R.id.mZanWuClude);
-        mSerchdelete = (ImageView) findViewById(R.id.mSerchdelete);
-        mSerchBtn = (TextView) findViewById(R.id.mSerchBtn);
-        mSerchClear = (ImageView) findViewById(R.id.mSerchClear);
-        mSerchEditText = (EditText) findViewById(R.id.mSerchEditText);
+        mSerchRelat = findViewById(R.id.mSerchRelat);
+        mSerchRecycler = findViewById(R.id.mSerchRecycler);
+        mZanWuClude = findViewById(R.id.mZanWuClude);
+        mSerchdelete = findViewById(R.id.mSerchdelete);
+        mSerchBtn = findViewById(R.id.mSerchBtn);
+        mSerchClear = findViewById(R.id.mSerchClear);
+        mSerchEditText = findViewById(R.id.mSerchEditText);
 
-        mSearchHomeView = (ListView) findViewById(R.id.mSearchHomeView);
+        mSearchHomeView = findViewById(R.id.mSearchHomeView);
 
         RelativeLayout mInClude = findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView mIncludeTitle = (TextView) mInClude.findViewById(R.id.mIncludeTitle);
+        TextView mIncludeTitle = mInClude.findViewById(R.id.mIncludeTitle);
         RelativeLayout mIncludeBack = mInClude.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,8 +237,8 @@ public class HouseSerchActivity extends BaseTemplateActivity implements View.OnC
                                 @Override
                                 public View getView(int position, View convertView, ViewGroup parent) {
                                     convertView = View.inflate(HouseSerchActivity.this, R.layout.search_item, null);
-                                    TextView mSearchItemName = (TextView) convertView.findViewById(R.id.mSearchItemName);
-                                    TextView mSearchItemAddress = (TextView) convertView.findViewById(R.id.mSearchItemAddress);
+                                    TextView mSearchItemName = convertView.findViewById(R.id.mSearchItemName);
+                                    TextView mSearchItemAddress = convertView.findViewById(R.id.mSearchItemAddress);
                                     mSearchItemName.setText(searchListEntity.getResult().get(position).getName());
                                     mSearchItemAddress.setText(searchListEntity.getResult().get(position).getDistrictName());
                                     return convertView;

@@ -101,27 +101,27 @@ public class NewHouseMoreActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        mNewHouseMoreName = (TextView) findViewById(R.id.mNewHouseMoreName);
-        mNewHouseMoreTd = (TextView) findViewById(R.id.mNewHouseMoreTd);
-        mNewHouseMoreDj = (TextView) findViewById(R.id.mNewHouseMoreDj);
-        mNewHouseMoreLx = (TextView) findViewById(R.id.mNewHouseMoreLx);
-        mNewHouseMoreQy = (TextView) findViewById(R.id.mNewHouseMoreQy);
-        mNewHouseMoreDz = (TextView) findViewById(R.id.mNewHouseMoreDz);
-        mNewHouseMoreHx = (TextView) findViewById(R.id.mNewHouseMoreHx);
-        mNewHouseMoreKp = (TextView) findViewById(R.id.mNewHouseMoreKp);
-        mNewHouseMoreJf = (TextView) findViewById(R.id.mNewHouseMoreJf);
-        mNewHouseMoreJz = (TextView) findViewById(R.id.mNewHouseMoreJz);
-        mNewHouseMoreGh = (TextView) findViewById(R.id.mNewHouseMoreGh);
-        mNewHouseMoreRj = (TextView) findViewById(R.id.mNewHouseMoreRj);
-        mNewHouseMoreLh = (TextView) findViewById(R.id.mNewHouseMoreLh);
-        mNewHouseMoreGl = (TextView) findViewById(R.id.mNewHouseMoreGl);
-        mNewHouseMoreGs = (TextView) findViewById(R.id.mNewHouseMoreGs);
+        mNewHouseMoreName = findViewById(R.id.mNewHouseMoreName);
+        mNewHouseMoreTd = findViewById(R.id.mNewHouseMoreTd);
+        mNewHouseMoreDj = findViewById(R.id.mNewHouseMoreDj);
+        mNewHouseMoreLx = findViewById(R.id.mNewHouseMoreLx);
+        mNewHouseMoreQy = findViewById(R.id.mNewHouseMoreQy);
+        mNewHouseMoreDz = findViewById(R.id.mNewHouseMoreDz);
+        mNewHouseMoreHx = findViewById(R.id.mNewHouseMoreHx);
+        mNewHouseMoreKp = findViewById(R.id.mNewHouseMoreKp);
+        mNewHouseMoreJf = findViewById(R.id.mNewHouseMoreJf);
+        mNewHouseMoreJz = findViewById(R.id.mNewHouseMoreJz);
+        mNewHouseMoreGh = findViewById(R.id.mNewHouseMoreGh);
+        mNewHouseMoreRj = findViewById(R.id.mNewHouseMoreRj);
+        mNewHouseMoreLh = findViewById(R.id.mNewHouseMoreLh);
+        mNewHouseMoreGl = findViewById(R.id.mNewHouseMoreGl);
+        mNewHouseMoreGs = findViewById(R.id.mNewHouseMoreGs);
 
-        RelativeLayout mNewHouseMoreI = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mNewHouseMoreI = findViewById(R.id.mInClude);
         mNewHouseMoreI.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView mIncludeTitle = (TextView) mNewHouseMoreI.findViewById(R.id.mIncludeTitle);
-        RelativeLayout mIncludeBack = (RelativeLayout) mNewHouseMoreI.findViewById(R.id.mIncludeBack);
-        TextView mIncludeRightTitle = (TextView) mNewHouseMoreI.findViewById(R.id.mIncludeRightTitle);
+        TextView mIncludeTitle = mNewHouseMoreI.findViewById(R.id.mIncludeTitle);
+        RelativeLayout mIncludeBack = mNewHouseMoreI.findViewById(R.id.mIncludeBack);
+        TextView mIncludeRightTitle = mNewHouseMoreI.findViewById(R.id.mIncludeRightTitle);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -163,40 +163,40 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initView() {
-        mHouseDetailsXBanner = (XBanner) findViewById(R.id.mHouseDetailsXBanner);
-        mHouseDetailsTsImage = (ImageView) findViewById(R.id.mHouseDetailsTsImage);
-        mRentHouseDetailsGrid = (RecoGridView) findViewById(R.id.mRentHouseDetailsGrid);
-        mRentHouseDetailsTitle = (TextView) findViewById(R.id.mRentHouseDetailsTitle);
-        mRentHouseDetailsPrice = (TextView) findViewById(R.id.mRentHouseDetailsPrice);
-        mRentHouseDetailsType = (TextView) findViewById(R.id.mRentHouseDetailsType);
-        mRentHouseDetailsRentType = (TextView) findViewById(R.id.mRentHouseDetailsRentType);
-        mRentHouseDetailsTime = (TextView) findViewById(R.id.mRentHouseDetailsTime);
-        mRentHouseDetailsRoom = (TextView) findViewById(R.id.mRentHouseDetailsRoom);
-        mRentHouseDetailsFloorType = (TextView) findViewById(R.id.mRentHouseDetailsFloorType);
-        mRentHouseDetailsArea = (TextView) findViewById(R.id.mRentHouseDetailsArea);
-        mRentHouseDetailsStyle = (TextView) findViewById(R.id.mRentHouseDetailsStyle);
-        mRentHouseDetailsAspect = (TextView) findViewById(R.id.mRentHouseDetailsAspect);
-        mRentHouseDetailsRegion = (TextView) findViewById(R.id.mRentHouseDetailsRegion);
-        mRentHouseDetailsAddress = (TextView) findViewById(R.id.mRentHouseDetailsAddress);
-        mRentDetailsDescription = (TextView) findViewById(R.id.mRentDetailsDescription);
-        mRentHouseDetailsMap = (RelativeLayout) findViewById(R.id.mRentHouseDetailsMap);
-        RelativeLayout mBottomInClude = (RelativeLayout) findViewById(R.id.mBottomInClude);
+        mHouseDetailsXBanner = findViewById(R.id.mHouseDetailsXBanner);
+        mHouseDetailsTsImage = findViewById(R.id.mHouseDetailsTsImage);
+        mRentHouseDetailsGrid = findViewById(R.id.mRentHouseDetailsGrid);
+        mRentHouseDetailsTitle = findViewById(R.id.mRentHouseDetailsTitle);
+        mRentHouseDetailsPrice = findViewById(R.id.mRentHouseDetailsPrice);
+        mRentHouseDetailsType = findViewById(R.id.mRentHouseDetailsType);
+        mRentHouseDetailsRentType = findViewById(R.id.mRentHouseDetailsRentType);
+        mRentHouseDetailsTime = findViewById(R.id.mRentHouseDetailsTime);
+        mRentHouseDetailsRoom = findViewById(R.id.mRentHouseDetailsRoom);
+        mRentHouseDetailsFloorType = findViewById(R.id.mRentHouseDetailsFloorType);
+        mRentHouseDetailsArea = findViewById(R.id.mRentHouseDetailsArea);
+        mRentHouseDetailsStyle = findViewById(R.id.mRentHouseDetailsStyle);
+        mRentHouseDetailsAspect = findViewById(R.id.mRentHouseDetailsAspect);
+        mRentHouseDetailsRegion = findViewById(R.id.mRentHouseDetailsRegion);
+        mRentHouseDetailsAddress = findViewById(R.id.mRentHouseDetailsAddress);
+        mRentDetailsDescription = findViewById(R.id.mRentDetailsDescription);
+        mRentHouseDetailsMap = findViewById(R.id.mRentHouseDetailsMap);
+        RelativeLayout mBottomInClude = findViewById(R.id.mBottomInClude);
         //获取布局中带id的view
-        mBottomIncludePhone = (Button) mBottomInClude.findViewById(R.id.mBottomIncludePhone);
-        LinearLayout gz = (LinearLayout) mBottomInClude.findViewById(R.id.mBottomIncludegz);
-        LinearLayout fx = (LinearLayout) mBottomInClude.findViewById(R.id.mBottomIncludefx);
-        mBottomIncludeImage = (ImageView) mBottomInClude.findViewById(R.id.mBottomIncludeImage);
-        mBottomIncludeText = (TextView) mBottomInClude.findViewById(R.id.mBottomIncludeText);
+        mBottomIncludePhone = mBottomInClude.findViewById(R.id.mBottomIncludePhone);
+        LinearLayout gz = mBottomInClude.findViewById(R.id.mBottomIncludegz);
+        LinearLayout fx = mBottomInClude.findViewById(R.id.mBottomIncludefx);
+        mBottomIncludeImage = mBottomInClude.findViewById(R.id.mBottomIncludeImage);
+        mBottomIncludeText = mBottomInClude.findViewById(R.id.mBottomIncludeText);
         //设置点击事件
         mBottomIncludePhone.setOnClickListener(this);
         gz.setOnClickListener(this);
         fx.setOnClickListener(this);
-        RelativeLayout mInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mInClude = findViewById(R.id.mInClude);
         //设置背景
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         //获取控件
-        TextView mIncludeTitle = (TextView) mInClude.findViewById(R.id.mIncludeTitle);
-        RelativeLayout mIncludeBack = (RelativeLayout) mInClude.findViewById(R.id.mIncludeBack);
+        TextView mIncludeTitle = mInClude.findViewById(R.id.mIncludeTitle);
+        RelativeLayout mIncludeBack = mInClude.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

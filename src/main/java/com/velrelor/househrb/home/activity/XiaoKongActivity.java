@@ -183,7 +183,7 @@ public class XiaoKongActivity extends BaseActivity {
 
                     // The first tab is styled by hand. It was selected while tabs were added,
                     // before the listener existed, so setStatus never ran for it.
-                    TextView view = (TextView) mXiaoKongTabOne.getTabAt(0).getCustomView().findViewById(R.id.mTabItemText);
+                    TextView view = mXiaoKongTabOne.getTabAt(0).getCustomView().findViewById(R.id.mTabItemText);
                     view.setTextColor(getXmlColor(R.color.white));
                     view.setBackgroundResource(R.drawable.tabredbtn);
                     // Reselect restyles too. Unselect needs nothing, since setStatus repaints
@@ -336,7 +336,7 @@ public class XiaoKongActivity extends BaseActivity {
      */
     private void setStatus(TabLayout.Tab tab) {
         for (int i = 0; i < mXiaoKongTabOne.getTabCount(); i++) {
-            TextView textView = (TextView) mXiaoKongTabOne.getTabAt(i).getCustomView().findViewById(R.id.mTabItemText);
+            TextView textView = mXiaoKongTabOne.getTabAt(i).getCustomView().findViewById(R.id.mTabItemText);
             if (i == tab.getPosition()) {
                 textView.setTextColor(getXmlColor(R.color.white));
                 textView.setBackgroundResource(R.drawable.tabredbtn);

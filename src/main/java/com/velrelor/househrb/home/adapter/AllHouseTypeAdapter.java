@@ -59,10 +59,10 @@ public class AllHouseTypeAdapter extends BaseAdapter {
             // list supplies its own params.
             convertView = View.inflate(context, R.layout.allhousetype_item, null);
             holder = new ViewHolder();
-            holder.mDingDanItemTitle = (TextView) convertView.findViewById(R.id.mAllHouseTypeItemText);
-            holder.mAllHouseTypeItemPrice=  (TextView) convertView.findViewById(R.id.mAllHouseTypeItemPrice);
-            holder.mAllHouseTypeItemImage=  (ImageView) convertView.findViewById(R.id.mAllHouseTypeItemImage);
-            holder.mAllHouseTypeItemHuXing=  (TextView) convertView.findViewById(R.id.mAllHouseTypeItemHuXing);
+            holder.mDingDanItemTitle = convertView.findViewById(R.id.mAllHouseTypeItemText);
+            holder.mAllHouseTypeItemPrice=  convertView.findViewById(R.id.mAllHouseTypeItemPrice);
+            holder.mAllHouseTypeItemImage=  convertView.findViewById(R.id.mAllHouseTypeItemImage);
+            holder.mAllHouseTypeItemHuXing=  convertView.findViewById(R.id.mAllHouseTypeItemHuXing);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -53,12 +53,12 @@ public class AllOrderAdapter extends BaseAdapter {
             // each newly inflated row.
             view = View.inflate(context, R.layout.allorder_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mAllOrderItemTitle = (TextView) view.findViewById(R.id.mAllOrderItemTitle);
-            viewHolder.mAllOrderItemPrice = (TextView) view.findViewById(R.id.mAllOrderItemPrice);
-            viewHolder.mAllOrderItemText = (TextView) view.findViewById(R.id.mAllOrderItemText);
-            viewHolder.mAllOrderItemImage = (ImageView) view.findViewById(R.id.mAllOrderItemImage);
-            viewHolder.mAllOrderItemNum = (TextView) view.findViewById(R.id.mAllOrderItemNum);
-            viewHolder.mAllOrderItemRel = (RelativeLayout) view.findViewById(R.id.mAllOrderItemRel);
+            viewHolder.mAllOrderItemTitle = view.findViewById(R.id.mAllOrderItemTitle);
+            viewHolder.mAllOrderItemPrice = view.findViewById(R.id.mAllOrderItemPrice);
+            viewHolder.mAllOrderItemText = view.findViewById(R.id.mAllOrderItemText);
+            viewHolder.mAllOrderItemImage = view.findViewById(R.id.mAllOrderItemImage);
+            viewHolder.mAllOrderItemNum = view.findViewById(R.id.mAllOrderItemNum);
+            viewHolder.mAllOrderItemRel = view.findViewById(R.id.mAllOrderItemRel);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -53,13 +53,13 @@ public class ApartmentHouseAdapter extends BaseAdapter {
             // The item is inflated without a parent, so the list applies its own layout params.
             convertView = View.inflate(context, R.layout.apartment_item, null);
             holder = new ViewHolder();
-            holder.mApartMentItemName = (TextView) convertView.findViewById(R.id.mApartMentItemName);
-            holder.mApartMentItemRoom = (TextView) convertView.findViewById(R.id.mApartMentItemRoom);
-            holder.mApartMentItemArea = (TextView) convertView.findViewById(R.id.mApartMentItemArea);
-            holder.mApartMentItemAspect = (TextView) convertView.findViewById(R.id.mApartMentItemAspect);
-            holder.mApartMentItemAddress = (TextView) convertView.findViewById(R.id.mApartMentItemAddress);
-            holder.mApartMentItemPrice = (TextView) convertView.findViewById(R.id.mApartMentItemPrice);
-            holder.mApartMentItemPic = (ImageView) convertView.findViewById(R.id.mApartMentItemPic);
+            holder.mApartMentItemName = convertView.findViewById(R.id.mApartMentItemName);
+            holder.mApartMentItemRoom = convertView.findViewById(R.id.mApartMentItemRoom);
+            holder.mApartMentItemArea = convertView.findViewById(R.id.mApartMentItemArea);
+            holder.mApartMentItemAspect = convertView.findViewById(R.id.mApartMentItemAspect);
+            holder.mApartMentItemAddress = convertView.findViewById(R.id.mApartMentItemAddress);
+            holder.mApartMentItemPrice = convertView.findViewById(R.id.mApartMentItemPrice);
+            holder.mApartMentItemPic = convertView.findViewById(R.id.mApartMentItemPic);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -52,7 +52,7 @@ public class CharaAdapter extends RecyclerView.Adapter<CharaAdapter.ViewHolder>{
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            mCharacteristic = (TextView) view.findViewById(R.id.mCharacteristic);
+            mCharacteristic = view.findViewById(R.id.mCharacteristic);
         }
     }
 }

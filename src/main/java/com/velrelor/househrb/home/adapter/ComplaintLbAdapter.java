@@ -50,10 +50,10 @@ public class ComplaintLbAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.complaintlb_item, null);
             holder = new ViewHolder();
-            holder.mComplaintLbItemText = (TextView) convertView.findViewById(R.id.mComplaintLbItemText);
+            holder.mComplaintLbItemText = convertView.findViewById(R.id.mComplaintLbItemText);
             // The bold paint set on the next line stays with the view, so it is applied only once,
             // when the view is created.
-            holder.mComplaintLbItemRb = (RadioButton) convertView.findViewById(R.id.mComplaintLbItemRb);
+            holder.mComplaintLbItemRb = convertView.findViewById(R.id.mComplaintLbItemRb);
 
             //item中用到了粗体，这里需要加粗一下
             holder.mComplaintLbItemText.getPaint().setFakeBoldText(true);

@@ -51,10 +51,10 @@ public class DingDanAdapter extends BaseAdapter {
         if (view == null) {
             view = View.inflate(context, R.layout.dingdan_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mDingDanItemTitle = (TextView) view.findViewById(R.id.mDingDanItemTitle);
-            viewHolder.mDingDanItemText = (TextView) view.findViewById(R.id.mDingDanItemText);
-            viewHolder.mDingDanItemPrice = (TextView) view.findViewById(R.id.mDingDanItemPrice);
-            viewHolder.mDingDanItemImage = (ImageView) view.findViewById(R.id.mDingDanItemImage);
+            viewHolder.mDingDanItemTitle = view.findViewById(R.id.mDingDanItemTitle);
+            viewHolder.mDingDanItemText = view.findViewById(R.id.mDingDanItemText);
+            viewHolder.mDingDanItemPrice = view.findViewById(R.id.mDingDanItemPrice);
+            viewHolder.mDingDanItemImage = view.findViewById(R.id.mDingDanItemImage);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

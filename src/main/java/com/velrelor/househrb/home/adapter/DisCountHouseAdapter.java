@@ -52,13 +52,13 @@ public class DisCountHouseAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.discounthouse_item, null);
             holder = new ViewHolder();
-            holder.mDisHouseItemName = (TextView) convertView.findViewById(R.id.mDisHouseItemName);
-            holder.mDisHouseItemImage = (RoundImageView) convertView.findViewById(R.id.mDisHouseItemImage);
-            holder.mDisHouseItemInfo = (TextView) convertView.findViewById(R.id.mDisHouseItemInfo);
-            holder.mDisHouseItemfangjianm = (TextView) convertView.findViewById(R.id.mDisHouseItemfangjianm);
-            holder.mDisHouseItemDis = (TextView) convertView.findViewById(R.id.mDisHouseItemDis);
-            holder.mDisHouseItemPrice = (MediumBoldTextView) convertView.findViewById(R.id.mDisHouseItemPrice);
-            holder.mDisHouseItemUnivalent = (TextView) convertView.findViewById(R.id.mDisHouseItemUnivalent);
+            holder.mDisHouseItemName = convertView.findViewById(R.id.mDisHouseItemName);
+            holder.mDisHouseItemImage = convertView.findViewById(R.id.mDisHouseItemImage);
+            holder.mDisHouseItemInfo = convertView.findViewById(R.id.mDisHouseItemInfo);
+            holder.mDisHouseItemfangjianm = convertView.findViewById(R.id.mDisHouseItemfangjianm);
+            holder.mDisHouseItemDis = convertView.findViewById(R.id.mDisHouseItemDis);
+            holder.mDisHouseItemPrice = convertView.findViewById(R.id.mDisHouseItemPrice);
+            holder.mDisHouseItemUnivalent = convertView.findViewById(R.id.mDisHouseItemUnivalent);
 
             convertView.setTag(holder);
         } else {

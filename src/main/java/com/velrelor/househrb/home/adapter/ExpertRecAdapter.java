@@ -87,7 +87,7 @@ public class ExpertRecAdapter extends RecyclerView.Adapter<ExpertRecAdapter.View
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            mExpertGridItemCh = (TextView) view.findViewById(R.id.mExpertGridItemCh);
+            mExpertGridItemCh = view.findViewById(R.id.mExpertGridItemCh);
         }
     }
 

@@ -59,11 +59,11 @@ public class FangQiAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.fangqi_item, null);
             holder = new ViewHolder();
-            holder.mFangQiItemName = (TextView) convertView.findViewById(R.id.mFangQiItemName);
-            holder.mFangQiItemJj = (TextView) convertView.findViewById(R.id.mFangQiItemJj);
-            holder.mFangQiItemNewHouseCnt = (TextView) convertView.findViewById(R.id.mFangQiItemNewHouseCnt);
-            holder.mFangQiItemSecondHouseCnt = (TextView) convertView.findViewById(R.id.mFangQiItemSecondHouseCnt);
-            holder.mFangQiItemImage = (ImageView) convertView.findViewById(R.id.mFangQiItemImage);
+            holder.mFangQiItemName = convertView.findViewById(R.id.mFangQiItemName);
+            holder.mFangQiItemJj = convertView.findViewById(R.id.mFangQiItemJj);
+            holder.mFangQiItemNewHouseCnt = convertView.findViewById(R.id.mFangQiItemNewHouseCnt);
+            holder.mFangQiItemSecondHouseCnt = convertView.findViewById(R.id.mFangQiItemSecondHouseCnt);
+            holder.mFangQiItemImage = convertView.findViewById(R.id.mFangQiItemImage);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -51,12 +51,12 @@ public class FindXqAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.xiaoqu_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mFindXqItemName = (TextView) convertView.findViewById(R.id.mFindXqItemName);
-            viewHolder.mFindXqItemYear = (TextView) convertView.findViewById(R.id.mFindXqItemYear);
-            viewHolder.mFindXqItemZs = (TextView) convertView.findViewById(R.id.mFindXqItemZs);
-            viewHolder.mFindXqItemAddress = (TextView) convertView.findViewById(R.id.mFindXqItemAddress);
-            viewHolder.mFindXqItemPrice = (TextView) convertView.findViewById(R.id.mFindXqItemPrice);
-            viewHolder.mFindXqItemPic = (ImageView) convertView.findViewById(R.id.mFindXqItemPic);
+            viewHolder.mFindXqItemName = convertView.findViewById(R.id.mFindXqItemName);
+            viewHolder.mFindXqItemYear = convertView.findViewById(R.id.mFindXqItemYear);
+            viewHolder.mFindXqItemZs = convertView.findViewById(R.id.mFindXqItemZs);
+            viewHolder.mFindXqItemAddress = convertView.findViewById(R.id.mFindXqItemAddress);
+            viewHolder.mFindXqItemPrice = convertView.findViewById(R.id.mFindXqItemPrice);
+            viewHolder.mFindXqItemPic = convertView.findViewById(R.id.mFindXqItemPic);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -61,7 +61,7 @@ public class GjjOneAdapter extends BaseAdapter {
             // by the inflater.
             convertView = View.inflate(context, R.layout.gjj_item,null);
             holder = new ViewHolder();
-            holder.mGjjItemText = (TextLinearLayout) convertView.findViewById(R.id.mGjjItemText);
+            holder.mGjjItemText = convertView.findViewById(R.id.mGjjItemText);
             convertView.setTag(holder);
         }else{
             // A recycled view always carries the ViewHolder set at inflation, because every view

@@ -57,11 +57,11 @@ public class HouseAdapter extends BaseAdapter {
         if (view == null) {
             view = View.inflate(context, R.layout.house_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mHouseItemName = (TextView) view.findViewById(R.id.mHouseItemName);
-            viewHolder.mHouseItemRooms = (TextView) view.findViewById(R.id.mHouseItemRooms);
-            viewHolder.mHouseItemAddress = (TextView) view.findViewById(R.id.mHouseItemAddress);
-            viewHolder.mHouseItemPrice = (TextView) view.findViewById(R.id.mHouseItemPrice);
-            viewHolder.mHouseItemImage = (RoundImageView) view.findViewById(R.id.mHouseItemImage);
+            viewHolder.mHouseItemName = view.findViewById(R.id.mHouseItemName);
+            viewHolder.mHouseItemRooms = view.findViewById(R.id.mHouseItemRooms);
+            viewHolder.mHouseItemAddress = view.findViewById(R.id.mHouseItemAddress);
+            viewHolder.mHouseItemPrice = view.findViewById(R.id.mHouseItemPrice);
+            viewHolder.mHouseItemImage = view.findViewById(R.id.mHouseItemImage);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -51,8 +51,8 @@ public class HouseDropGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.housedropgrid_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mHouseDropGridItemText = (TextView)convertView.findViewById(R.id.mHouseDropGridItemText);
-            viewHolder.mExpertGridItemLin = (LinearLayout) convertView.findViewById(R.id.mExpertGridItemLin);
+            viewHolder.mHouseDropGridItemText = convertView.findViewById(R.id.mHouseDropGridItemText);
+            viewHolder.mExpertGridItemLin = convertView.findViewById(R.id.mExpertGridItemLin);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

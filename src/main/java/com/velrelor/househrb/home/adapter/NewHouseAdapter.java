@@ -61,13 +61,13 @@ public class NewHouseAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.newhouse_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mNewHouseItemName =(TextView)convertView.findViewById(R.id.mNewHouseItemName);
-            viewHolder.mNewHouseItemAddress =(TextView)convertView.findViewById(R.id.mNewHouseItemAddress);
-            viewHolder.mNewHouseItemPrice =(TextView)convertView.findViewById(R.id.mNewHouseItemPrice);
-            viewHolder.mNewHouseItemArea =(TextView)convertView.findViewById(R.id.mNewHouseItemArea);
-            viewHolder.mNewHouseItemType =(TextView)convertView.findViewById(R.id.mNewHouseItemType);
-            viewHolder.mNewHouseItemGrid =(RecoGridView)convertView.findViewById(R.id.mNewHouseItemGrid);
-            viewHolder.mNewHouseItemPic =(ImageView)convertView.findViewById(R.id.mNewHouseItemPic);
+            viewHolder.mNewHouseItemName =convertView.findViewById(R.id.mNewHouseItemName);
+            viewHolder.mNewHouseItemAddress =convertView.findViewById(R.id.mNewHouseItemAddress);
+            viewHolder.mNewHouseItemPrice =convertView.findViewById(R.id.mNewHouseItemPrice);
+            viewHolder.mNewHouseItemArea =convertView.findViewById(R.id.mNewHouseItemArea);
+            viewHolder.mNewHouseItemType =convertView.findViewById(R.id.mNewHouseItemType);
+            viewHolder.mNewHouseItemGrid =convertView.findViewById(R.id.mNewHouseItemGrid);
+            viewHolder.mNewHouseItemPic =convertView.findViewById(R.id.mNewHouseItemPic);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -132,7 +132,7 @@ public class NewHouseAdapter extends BaseAdapter {
                     // A new view is inflated on every call, so convertView is never reused here.
                     convertView = View.inflate(context, R.layout.characteristic_item, null);
 
-                    TextView textView = (TextView) convertView.findViewById(R.id.mCharacteristic);
+                    TextView textView = convertView.findViewById(R.id.mCharacteristic);
 
                     textView.setText(features[position]);
 

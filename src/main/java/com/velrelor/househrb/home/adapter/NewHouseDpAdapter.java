@@ -47,9 +47,9 @@ public class NewHouseDpAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.newhousedp_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mNewHouseDpItemName =(TextView)convertView.findViewById(R.id.mNewHouseDpItemName);
-            viewHolder.mNewHouseDpItemTime =(TextView)convertView.findViewById(R.id.mNewHouseDpItemTime);
-            viewHolder.mNewHouseDpItemContent =(TextView)convertView.findViewById(R.id.mNewHouseDpItemContent);
+            viewHolder.mNewHouseDpItemName =convertView.findViewById(R.id.mNewHouseDpItemName);
+            viewHolder.mNewHouseDpItemTime =convertView.findViewById(R.id.mNewHouseDpItemTime);
+            viewHolder.mNewHouseDpItemContent =convertView.findViewById(R.id.mNewHouseDpItemContent);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -46,8 +46,8 @@ public class NewHouseDtAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.newhousedt_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mNewHouseDtItemTitle =(TextView)convertView.findViewById(R.id.mNewHouseDtItemTitle);
-            viewHolder.mNewHouseDtItemTime =(TextView)convertView.findViewById(R.id.mNewHouseDtItemTime);
+            viewHolder.mNewHouseDtItemTitle =convertView.findViewById(R.id.mNewHouseDtItemTitle);
+            viewHolder.mNewHouseDtItemTime =convertView.findViewById(R.id.mNewHouseDtItemTime);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -35,7 +35,7 @@ public class NewHouseHxAdapter extends RecyclerView.Adapter<NewHouseHxAdapter.Vi
         public ViewHolder(View view) {
             super(view);
             mNewHouseHxItemImage = view.findViewById(R.id.mNewHouseHxItemImage);
-            mNewHouseHxItemText = (TextView) view.findViewById(R.id.mNewHouseHxItemText);
+            mNewHouseHxItemText = view.findViewById(R.id.mNewHouseHxItemText);
         }
     }
 

@@ -53,8 +53,8 @@ public class NewHouseImageAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.newhouseimage_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mNewHouseImageItemTitle =(TextView)convertView.findViewById(R.id.mNewHouseImageItemTitle);
-            viewHolder.mNewHouseImageItemListView =(RecoGridView) convertView.findViewById(R.id.mNewHouseImageItemListView);
+            viewHolder.mNewHouseImageItemTitle =convertView.findViewById(R.id.mNewHouseImageItemTitle);
+            viewHolder.mNewHouseImageItemListView =convertView.findViewById(R.id.mNewHouseImageItemListView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -129,7 +129,7 @@ public class NewHouseImageAdapter extends BaseAdapter {
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.newhouseimageitem_item, null);
                 viewHolder = new ViewHolder();
-                viewHolder.mNewHouseImageItem_ItemImage =(ImageView)convertView.findViewById(R.id.mNewHouseImageItem_ItemImage);
+                viewHolder.mNewHouseImageItem_ItemImage =convertView.findViewById(R.id.mNewHouseImageItem_ItemImage);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

@@ -49,10 +49,10 @@ public class NewHouseLikeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.newhouselike_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mNewHouseLikeItemName =(TextView)convertView.findViewById(R.id.mNewHouseLikeItemName);
-            viewHolder.mNewHouseLikeItemAddress =(TextView)convertView.findViewById(R.id.mNewHouseLikeItemAddress);
-            viewHolder.mNewHouseLikeItemPrice =(TextView)convertView.findViewById(R.id.mNewHouseLikeItemPrice);
-            viewHolder.mNewHouseLikeItemPic =(ImageView)convertView.findViewById(R.id.mNewHouseLikeItemPic);
+            viewHolder.mNewHouseLikeItemName =convertView.findViewById(R.id.mNewHouseLikeItemName);
+            viewHolder.mNewHouseLikeItemAddress =convertView.findViewById(R.id.mNewHouseLikeItemAddress);
+            viewHolder.mNewHouseLikeItemPrice =convertView.findViewById(R.id.mNewHouseLikeItemPrice);
+            viewHolder.mNewHouseLikeItemPic =convertView.findViewById(R.id.mNewHouseLikeItemPic);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

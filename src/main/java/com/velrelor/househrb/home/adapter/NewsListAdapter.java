@@ -50,9 +50,9 @@ public class NewsListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.news_lise_item, null);
             holder = new ViewHolder();
-            holder.banner_img = (ImageView) convertView.findViewById(R.id.banner_img);
-            holder.banner_title = (TextView) convertView.findViewById(R.id.banner_title);
-            holder.banner_msg = (TextView) convertView.findViewById(R.id.banner_msg);
+            holder.banner_img = convertView.findViewById(R.id.banner_img);
+            holder.banner_title = convertView.findViewById(R.id.banner_title);
+            holder.banner_msg = convertView.findViewById(R.id.banner_msg);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

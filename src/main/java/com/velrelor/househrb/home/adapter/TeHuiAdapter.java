@@ -61,11 +61,11 @@ public class TeHuiAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.tehui_item, null);
             holder = new ViewHolder();
             //获取item里面的组件，并进行赋值
-            holder.mTeHuiItemRoom = (TextView) convertView.findViewById(R.id.mTeHuiItemRoom);
-            holder.mTeHuiItemArea = (TextView) convertView.findViewById(R.id.mTeHuiItemArea);
-            holder.mTeHuiItemPriceOne = (TextView) convertView.findViewById(R.id.mTeHuiItemPriceOne);
-            holder.mTeHuiItemPriceTwo = (TextView) convertView.findViewById(R.id.mTeHuiItemPriceTwo);
-            holder.mTeHuiItemHouseName = (TextView) convertView.findViewById(R.id.mTeHuiItemHouseName);
+            holder.mTeHuiItemRoom = convertView.findViewById(R.id.mTeHuiItemRoom);
+            holder.mTeHuiItemArea = convertView.findViewById(R.id.mTeHuiItemArea);
+            holder.mTeHuiItemPriceOne = convertView.findViewById(R.id.mTeHuiItemPriceOne);
+            holder.mTeHuiItemPriceTwo = convertView.findViewById(R.id.mTeHuiItemPriceTwo);
+            holder.mTeHuiItemHouseName = convertView.findViewById(R.id.mTeHuiItemHouseName);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -76,8 +76,8 @@ public class XiaoKongAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.xiaokongw_item, null);
             holder = new ViewHolder();
-            holder.mXiaoKongWItemGrid = (GridView) convertView.findViewById(R.id.mXiaoKongWItemGrid);
-            holder.mXiaoKongWItemList = (ListView) convertView.findViewById(R.id.mXiaoKongWItemList);
+            holder.mXiaoKongWItemGrid = convertView.findViewById(R.id.mXiaoKongWItemGrid);
+            holder.mXiaoKongWItemList = convertView.findViewById(R.id.mXiaoKongWItemList);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -113,7 +113,7 @@ public class XiaoKongAdapter extends BaseAdapter {
                 if (convertView == null) {
                     convertView = View.inflate(context, R.layout.xiaokongbody_item, null);
                     holder = new ViewHolder();
-                    holder.mXiaoKongBodyItemText = (TextView) convertView.findViewById(R.id.mXiaoKongBodyItemText);
+                    holder.mXiaoKongBodyItemText = convertView.findViewById(R.id.mXiaoKongBodyItemText);
                     convertView.setTag(holder);
                 } else {
                     holder = (ViewHolder) convertView.getTag();
@@ -212,7 +212,7 @@ public class XiaoKongAdapter extends BaseAdapter {
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.xiaokongbody_item, null);
                 holder = new ViewHolder();
-                holder.mXiaoKongBodyItemText = (TextView) convertView.findViewById(R.id.mXiaoKongBodyItemText);
+                holder.mXiaoKongBodyItemText = convertView.findViewById(R.id.mXiaoKongBodyItemText);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -144,9 +144,9 @@ public class BzHouseActivity extends BaseActivity {
     private void initView(){
         // The title bar is looked up again from the included layout here rather than taken from
         // the bound fields.
-        RelativeLayout mTitle= (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mTitle= findViewById(R.id.mInClude);
         mTitle.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView mTitleText= (TextView) mTitle.findViewById(R.id.mIncludeTitle);
+        TextView mTitleText= mTitle.findViewById(R.id.mIncludeTitle);
         mTitleText.setText("保障房");
         RelativeLayout mTitleBack=mTitle.findViewById(R.id.mIncludeBack);
         mTitleBack.setOnClickListener(new View.OnClickListener() {
@@ -180,7 +180,7 @@ public class BzHouseActivity extends BaseActivity {
         lvQy.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View view) {
-                final NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                final NoScrollListView listView = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHouseActivity.this, DataBean.getPickerChaoxiang());
                 listView.setAdapter(mHouseDropAdapter);
                 // Row 0 starts highlighted each time the panel view is built, whatever filter is
@@ -206,7 +206,7 @@ public class BzHouseActivity extends BaseActivity {
         lvJg.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View view) {
-                final NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                final NoScrollListView listView = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHouseActivity.this, DataBean.getBzfPrice());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -251,7 +251,7 @@ public class BzHouseActivity extends BaseActivity {
         lvHx.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View view) {
-                final NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                final NoScrollListView listView = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHouseActivity.this, DataBean.getBzfRoomNum());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -283,7 +283,7 @@ public class BzHouseActivity extends BaseActivity {
         lvGd.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View view) {
-                final NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                final NoScrollListView listView = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHouseActivity.this, DataBean.getBzfArea());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -326,7 +326,7 @@ public class BzHouseActivity extends BaseActivity {
         lvPx.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View view) {
-                final NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                final NoScrollListView listView = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHouseActivity.this, DataBean.getLc());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);

@@ -112,14 +112,14 @@ public class BzHouseXqActivity extends BaseActivity {
     }
 
     private void initView() {
-        RelativeLayout mInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mInClude = findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         // This local shadows the bound field of the same name and is looked up inside the included
         // header only.
-        TextView mIncludeTitle = (TextView) mInClude.findViewById(R.id.mIncludeTitle);
+        TextView mIncludeTitle = mInClude.findViewById(R.id.mIncludeTitle);
         mIncludeTitle.setText("小区");
 
-        RelativeLayout mIncludeBack = (RelativeLayout) mInClude.findViewById(R.id.mIncludeBack);
+        RelativeLayout mIncludeBack = mInClude.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -146,7 +146,7 @@ public class BzHouseXqActivity extends BaseActivity {
         lvQy.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                NoScrollListView listViewRandom = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                NoScrollListView listViewRandom = v.findViewById(R.id.mListViewRandom);
                 HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHouseXqActivity.this, DataBean.getRegion());
                 listViewRandom.setAdapter(mHouseDropAdapter);
                 // Position 0 is highlighted each time the dropdown content is built, whatever was
@@ -176,7 +176,7 @@ public class BzHouseXqActivity extends BaseActivity {
         lvJg.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                NoScrollListView listViewRandom = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                NoScrollListView listViewRandom = v.findViewById(R.id.mListViewRandom);
                 HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHouseXqActivity.this, DataBean.getBzfRoomNum());
                 listViewRandom.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -201,7 +201,7 @@ public class BzHouseXqActivity extends BaseActivity {
         lvHx.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                NoScrollListView listViewRandom = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                NoScrollListView listViewRandom = v.findViewById(R.id.mListViewRandom);
                 HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHouseXqActivity.this, DataBean.getBzfPrice());
                 listViewRandom.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -241,7 +241,7 @@ public class BzHouseXqActivity extends BaseActivity {
         lvGd.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                NoScrollListView listViewRandom = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                NoScrollListView listViewRandom = v.findViewById(R.id.mListViewRandom);
                 HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHouseXqActivity.this, DataBean.getBzfArea());
                 listViewRandom.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -264,7 +264,7 @@ public class BzHouseXqActivity extends BaseActivity {
         lvPx.setRandom(new DropdownI.RandomView() {
             @Override
             public void onRandom(View v) {
-                NoScrollListView listViewRandom = (NoScrollListView) v.findViewById(R.id.mListViewRandom);
+                NoScrollListView listViewRandom = v.findViewById(R.id.mListViewRandom);
                 HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHouseXqActivity.this, DataBean.getBzfPx());
                 listViewRandom.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);

@@ -218,7 +218,7 @@ public class BzHouseXqDetailsActivity extends BaseActivity {
             //实例化布局
             View infoWindowView = getLayoutInflater().inflate(R.layout.infowin, null);
             //绑定id
-            TextView infowinText = (TextView) infoWindowView.findViewById(R.id.mInfowinText);
+            TextView infowinText = infoWindowView.findViewById(R.id.mInfowinText);
             //设置文字信息
             infowinText.setText(mEstateName);
             //设置位置

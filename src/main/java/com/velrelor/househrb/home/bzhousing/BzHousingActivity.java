@@ -111,12 +111,12 @@ public class BzHousingActivity extends BaseActivity
     {
         // These locals shadow the bound fields of the same names. They are looked up inside the
         // mInClude layout, and that is the instance whose title and back action are set here.
-        RelativeLayout inClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout inClude = findViewById(R.id.mInClude);
         inClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView mIncludeTitle = (TextView) inClude.findViewById(R.id.mIncludeTitle);
+        TextView mIncludeTitle = inClude.findViewById(R.id.mIncludeTitle);
         mIncludeTitle.setText("丁香公寓");
         // 返回键
-        RelativeLayout mIncludeBack = (RelativeLayout) inClude.findViewById(R.id.mIncludeBack);
+        RelativeLayout mIncludeBack = inClude.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -142,7 +142,7 @@ public class BzHousingActivity extends BaseActivity
             @Override
             public void onRandom(View view)
             {
-                NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                NoScrollListView listView = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHousingActivity.this, DataBean.getRegion());
                 listView.setAdapter(mHouseDropAdapter);
                 // The first entry is highlighted whenever the list view is built. The highlight
@@ -179,7 +179,7 @@ public class BzHousingActivity extends BaseActivity
             @Override
             public void onRandom(View view)
             {
-                NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                NoScrollListView listView = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHousingActivity.this, DataBean.getBzfRoomNum());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -213,7 +213,7 @@ public class BzHousingActivity extends BaseActivity
             @Override
             public void onRandom(View view)
             {
-                NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                NoScrollListView listView = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHousingActivity.this, DataBean.getBzfPrice());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -263,7 +263,7 @@ public class BzHousingActivity extends BaseActivity
             @Override
             public void onRandom(View view)
             {
-                NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                NoScrollListView listView = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHousingActivity.this, DataBean.getBzfArea());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);
@@ -294,7 +294,7 @@ public class BzHousingActivity extends BaseActivity
             @Override
             public void onRandom(View view)
             {
-                NoScrollListView listView = (NoScrollListView) view.findViewById(R.id.mListViewRandom);
+                NoScrollListView listView = view.findViewById(R.id.mListViewRandom);
                 final HouseDropAdapter mHouseDropAdapter = new HouseDropAdapter(BzHousingActivity.this, DataBean.getBzfPx());
                 listView.setAdapter(mHouseDropAdapter);
                 mHouseDropAdapter.changeSelected(0);

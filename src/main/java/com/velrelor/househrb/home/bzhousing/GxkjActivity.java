@@ -24,12 +24,12 @@ public class GxkjActivity extends BaseActivity {
     }
 
     private void initView() {
-        RelativeLayout viewById = (RelativeLayout) findViewById( R.id.mInClude );
+        RelativeLayout viewById = findViewById( R.id.mInClude );
         // Alpha 00 makes this header transparent, unlike the white header on the bill and payment
         // screens.
         viewById.setBackgroundColor( Color.parseColor("#00FFFFFF") );
-        TextView viewById2 = (TextView) viewById.findViewById( R.id.mIncludeTitle );
-        RelativeLayout viewById1 = (RelativeLayout) viewById.findViewById( R.id.mIncludeBack );
+        TextView viewById2 = viewById.findViewById( R.id.mIncludeTitle );
+        RelativeLayout viewById1 = viewById.findViewById( R.id.mIncludeBack );
         viewById1.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {

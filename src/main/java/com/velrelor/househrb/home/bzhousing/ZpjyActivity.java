@@ -23,10 +23,10 @@ public class ZpjyActivity extends BaseActivity {
     }
 
     private void initView() {
-        RelativeLayout viewById = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout viewById = findViewById(R.id.mInClude);
         viewById.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        TextView viewById2 = (TextView) viewById.findViewById(R.id.mIncludeTitle);
-        RelativeLayout viewById1 = (RelativeLayout) viewById.findViewById(R.id.mIncludeBack);
+        TextView viewById2 = viewById.findViewById(R.id.mIncludeTitle);
+        RelativeLayout viewById1 = viewById.findViewById(R.id.mIncludeBack);
         viewById1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

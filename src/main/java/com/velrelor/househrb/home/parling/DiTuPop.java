@@ -24,9 +24,9 @@ public class DiTuPop extends PopupWindow {
     public DiTuPop(Context context, View.OnClickListener itemOnClick) {
         view = LayoutInflater.from(context).inflate(R.layout.pop_ditu, null);
 
-        TextView btn_take_photo = (TextView) view.findViewById(R.id.baidu);
-        TextView btn_pick_photo = (TextView) view.findViewById(R.id.gaode);
-        TextView btn_cancel = (TextView) view.findViewById(R.id.quxiao);
+        TextView btn_take_photo = view.findViewById(R.id.baidu);
+        TextView btn_pick_photo = view.findViewById(R.id.gaode);
+        TextView btn_cancel = view.findViewById(R.id.quxiao);
         // 设置按钮监听
         btn_take_photo.setOnClickListener(itemOnClick);
         btn_pick_photo.setOnClickListener(itemOnClick);

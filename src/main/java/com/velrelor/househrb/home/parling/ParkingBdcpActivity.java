@@ -90,11 +90,11 @@ public class ParkingBdcpActivity extends BaseActivity implements AdapterView.OnI
 
     private void initView() {
 
-        final RelativeLayout mInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        final RelativeLayout mInClude = findViewById(R.id.mInClude);
         // A fully transparent header background (alpha 00) lets the page behind show through the
         // title bar.
         mInClude.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        TextView mIncludeTitle = (TextView) mInClude.findViewById(R.id.mIncludeTitle);
+        TextView mIncludeTitle = mInClude.findViewById(R.id.mIncludeTitle);
         mIncludeTitle.setTextColor(Color.WHITE);
         mIncludeTitle.setText("绑定车牌");
 

@@ -85,18 +85,18 @@ public class ParkingHpActivity extends BaseActivity {
     }
 
     private void initView() {
-        mParkingHpLv = (ListView) findViewById(R.id.mParkingHpLv);
+        mParkingHpLv = findViewById(R.id.mParkingHpLv);
 
-        RelativeLayout mInclude = (RelativeLayout)findViewById(R.id.mInClude);
+        RelativeLayout mInclude = findViewById(R.id.mInClude);
         // The header is transparent. The top padding below, the status bar height, keeps its
         // content out from under the status bar.
         mInclude.setBackgroundColor(Color.parseColor("#00FFFFFF"));
 
-        TextView mIncludeTitle = (TextView)mInclude.findViewById(R.id.mIncludeTitle);
+        TextView mIncludeTitle = mInclude.findViewById(R.id.mIncludeTitle);
         mIncludeTitle.setVisibility(View.GONE);
 
         // 返回键的点击事件
-        RelativeLayout mHouseBack = (RelativeLayout) mInclude.findViewById(R.id.mIncludeBack);
+        RelativeLayout mHouseBack = mInclude.findViewById(R.id.mIncludeBack);
         mHouseBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -281,12 +281,12 @@ public class ParkingHttkctivity extends BaseActivity {
 
     private void initView() {
 
-        RelativeLayout mInclude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout mInclude = findViewById(R.id.mInClude);
         mInclude.setBackgroundColor(Color.parseColor("#00FFFFFF"));
         TextView mIncludeTitle = mInclude.findViewById(R.id.mIncludeTitle);
         mIncludeTitle.setTextColor(Color.WHITE);
         mIncludeTitle.setText("合同条款");
-        RelativeLayout mIncludeBack = (RelativeLayout) mInclude.findViewById(R.id.mIncludeBack);
+        RelativeLayout mIncludeBack = mInclude.findViewById(R.id.mIncludeBack);
 
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -257,12 +257,12 @@ public class ParkingQyActivity extends BaseActivity {
     }
 
     private void initView() {
-        RelativeLayout inClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout inClude = findViewById(R.id.mInClude);
         inClude.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        TextView title = (TextView) inClude.findViewById(R.id.mIncludeTitle);
+        TextView title = inClude.findViewById(R.id.mIncludeTitle);
         title.setTextColor(Color.WHITE);
         title.setText("签约步骤");
-        RelativeLayout mIncludeBack = (RelativeLayout) inClude.findViewById(R.id.mIncludeBack);
+        RelativeLayout mIncludeBack = inClude.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -248,7 +248,7 @@ public class CardBagActivity extends BaseActivity {
 
         mZanWuClude = findViewById(R.id.mZanWuClude);
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout relativeLayout = findViewById(R.id.mInClude);
         relativeLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
         TextView mIncludeTitle = relativeLayout.findViewById(R.id.mIncludeTitle);
         TextView mIncludeRightTitle = relativeLayout.findViewById(R.id.mIncludeRightTitle);
@@ -268,7 +268,7 @@ public class CardBagActivity extends BaseActivity {
             }
         });
         mIncludeRightTitle.setTextColor(getResources().getColor(R.color.color_D84646));
-        RelativeLayout mIncludeBack = (RelativeLayout) relativeLayout.findViewById(R.id.mIncludeBack);
+        RelativeLayout mIncludeBack = relativeLayout.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

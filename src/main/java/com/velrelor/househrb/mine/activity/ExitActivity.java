@@ -43,9 +43,9 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initView() {
-        mExitBtn = (Button) findViewById(R.id.mExitBtn);
+        mExitBtn = findViewById(R.id.mExitBtn);
 
-        RelativeLayout inClude = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout inClude = findViewById(R.id.mInClude);
         inClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         TextView mIncludeTitle = inClude.findViewById(R.id.mIncludeTitle);
         RelativeLayout mIncludeBack = inClude.findViewById(R.id.mIncludeBack);

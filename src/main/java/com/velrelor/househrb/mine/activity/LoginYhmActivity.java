@@ -78,17 +78,17 @@ public class LoginYhmActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        mLoginYhmUserName = (EditText) findViewById(R.id.mLoginYhmUserName);
-        mLoginYhmPassWord = (EditText) findViewById(R.id.mLoginYhmPassWord);
-        mLoginYhmBtn = (Button) findViewById(R.id.mLoginYhmBtn);
-        mLoginYhmCheck = (CheckBox) findViewById(R.id.mLoginYhmCheck);
-        mLoginYhmFw = (TextView) findViewById(R.id.mLoginYhmFw);
+        mLoginYhmUserName = findViewById(R.id.mLoginYhmUserName);
+        mLoginYhmPassWord = findViewById(R.id.mLoginYhmPassWord);
+        mLoginYhmBtn = findViewById(R.id.mLoginYhmBtn);
+        mLoginYhmCheck = findViewById(R.id.mLoginYhmCheck);
+        mLoginYhmFw = findViewById(R.id.mLoginYhmFw);
 
-        RelativeLayout include = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout include = findViewById(R.id.mInClude);
         include.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView mIncludeTitle = (TextView) include.findViewById(R.id.mIncludeTitle);
-        RelativeLayout mIncludeBack = (RelativeLayout) include.findViewById(R.id.mIncludeBack);
-        TextView mIncludeRightTitle = (TextView) include.findViewById(R.id.mIncludeRightTitle);
+        TextView mIncludeTitle = include.findViewById(R.id.mIncludeTitle);
+        RelativeLayout mIncludeBack = include.findViewById(R.id.mIncludeBack);
+        TextView mIncludeRightTitle = include.findViewById(R.id.mIncludeRightTitle);
         mIncludeRightTitle.setText("短信登录");
         mIncludeBack.setOnClickListener(this);
         mIncludeRightTitle.setOnClickListener(this);

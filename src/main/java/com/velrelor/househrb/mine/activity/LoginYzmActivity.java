@@ -84,18 +84,18 @@ public class LoginYzmActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        mLoginYzmUserName = (EditText) findViewById(R.id.mLoginYzmUserName);
-        mLoginYzmYzm = (EditText) findViewById(R.id.mLoginYzmYzm);
-        mLoginYzmBtn = (Button) findViewById(R.id.mLoginYzmBtn);
-        mLoginYzmGetYzm = (TextView) findViewById(R.id.mLoginYzmGetYzm);
-        mLoginYzmCheck = (CheckBox) findViewById(R.id.mLoginYzmCheck);
-        mLoginYzmFw = (TextView) findViewById(R.id.mLoginYzmFw);
+        mLoginYzmUserName = findViewById(R.id.mLoginYzmUserName);
+        mLoginYzmYzm = findViewById(R.id.mLoginYzmYzm);
+        mLoginYzmBtn = findViewById(R.id.mLoginYzmBtn);
+        mLoginYzmGetYzm = findViewById(R.id.mLoginYzmGetYzm);
+        mLoginYzmCheck = findViewById(R.id.mLoginYzmCheck);
+        mLoginYzmFw = findViewById(R.id.mLoginYzmFw);
 
-        RelativeLayout include = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout include = findViewById(R.id.mInClude);
         include.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView mIncludeTitle = (TextView) include.findViewById(R.id.mIncludeTitle);
-        RelativeLayout mIncludeBack = (RelativeLayout) include.findViewById(R.id.mIncludeBack);
-        TextView mIncludeRightTitle = (TextView) include.findViewById(R.id.mIncludeRightTitle);
+        TextView mIncludeTitle = include.findViewById(R.id.mIncludeTitle);
+        RelativeLayout mIncludeBack = include.findViewById(R.id.mIncludeBack);
+        TextView mIncludeRightTitle = include.findViewById(R.id.mIncludeRightTitle);
         mIncludeRightTitle.setText("密码登录");
         mIncludeBack.setOnClickListener(this);
         mIncludeRightTitle.setOnClickListener(this);

@@ -24,10 +24,10 @@ public class MineHomeActivity extends BaseActivity {
     }
 
     private void initView() {
-        RelativeLayout include = (RelativeLayout) findViewById(R.id.mInClude);
+        RelativeLayout include = findViewById(R.id.mInClude);
         include.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView mIncludeTitle = (TextView) include.findViewById(R.id.mIncludeTitle);
-        RelativeLayout mIncludeBack = (RelativeLayout) include.findViewById(R.id.mIncludeBack);
+        TextView mIncludeTitle = include.findViewById(R.id.mIncludeTitle);
+        RelativeLayout mIncludeBack = include.findViewById(R.id.mIncludeBack);
         mIncludeTitle.setText("我的家");
         // The back area just finishes this activity and returns to whatever started it.
         mIncludeBack.setOnClickListener(new View.OnClickListener() {

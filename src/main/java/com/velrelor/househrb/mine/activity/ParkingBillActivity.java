@@ -163,13 +163,13 @@ public class ParkingBillActivity extends BaseActivity {
                             @Override
                             public View getView(final int position, View convertView, ViewGroup parent) {
                                 View inflate = View.inflate(ParkingBillActivity.this, R.layout.parkbill_item, null);
-                                Button mMineParcwItemXz = (Button) inflate.findViewById(R.id.mMineParcwItemXz);
-                                TextView mParkBillItemZt = (TextView) inflate.findViewById(R.id.mParkBillItemZt);
-                                ImageView mParkBillItemImage = (ImageView) inflate.findViewById(R.id.mParkBillItemImage);
-                                TextView mParkBillItemName = (TextView) inflate.findViewById(R.id.mParkBillItemName);
-                                TextView mParkBillItemHtbh = (TextView) inflate.findViewById(R.id.mParkBillItemHtbh);
-                                TextView mParkBillItemTime = (TextView) inflate.findViewById(R.id.mParkBillItemTime);
-                                TextView mParkBillItemMoney = (TextView) inflate.findViewById(R.id.mParkBillItemMoney);
+                                Button mMineParcwItemXz = inflate.findViewById(R.id.mMineParcwItemXz);
+                                TextView mParkBillItemZt = inflate.findViewById(R.id.mParkBillItemZt);
+                                ImageView mParkBillItemImage = inflate.findViewById(R.id.mParkBillItemImage);
+                                TextView mParkBillItemName = inflate.findViewById(R.id.mParkBillItemName);
+                                TextView mParkBillItemHtbh = inflate.findViewById(R.id.mParkBillItemHtbh);
+                                TextView mParkBillItemTime = inflate.findViewById(R.id.mParkBillItemTime);
+                                TextView mParkBillItemMoney = inflate.findViewById(R.id.mParkBillItemMoney);
                                 if (myContractEntity.getData().get(position).getContractStart() == 1) {
                                     mParkBillItemZt.setText("交易关闭");
                                     mMineParcwItemXz.setVisibility(View.GONE);
@@ -269,8 +269,8 @@ public class ParkingBillActivity extends BaseActivity {
         });
 
         View contentView = chosePop.getContentView();
-        LinearLayout mPopPayWx = (LinearLayout) contentView.findViewById(R.id.mPopPayWx);
-        LinearLayout mPopPayZfb = (LinearLayout) contentView.findViewById(R.id.mPopPayZfb);
+        LinearLayout mPopPayWx = contentView.findViewById(R.id.mPopPayWx);
+        LinearLayout mPopPayZfb = contentView.findViewById(R.id.mPopPayZfb);
 
         GradientDrawable gd = new GradientDrawable();//创建drawable
         gd.setShape(GradientDrawable.RECTANGLE);//设置形状：矩形
@@ -346,8 +346,8 @@ public class ParkingBillActivity extends BaseActivity {
     }
 
     private void initView() {
-        mZanWuClude = (LinearLayout) findViewById(R.id.mZanWuClude);
-        RelativeLayout mInClude = (RelativeLayout) findViewById(R.id.mInClude);
+        mZanWuClude = findViewById(R.id.mZanWuClude);
+        RelativeLayout mInClude = findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#00FFFFFF"));
         ((TextView) mInClude.findViewById(R.id.mIncludeTitle)).setText("我的账单");
         ((TextView) mInClude.findViewById(R.id.mIncludeTitle)).setTextColor(Color.WHITE);

@@ -137,9 +137,9 @@ public class ParkingCphbActivity extends BaseActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 convertView = View.inflate(ParkingCphbActivity.this, R.layout.mineparcl_item, null);
-                TextView view=(TextView)convertView.findViewById(R.id.mMineParclItemCarNum);
-                TextView view1=(TextView)convertView.findViewById(R.id.mMineParclItemCarType);
-                TextView view2=(TextView)convertView.findViewById(R.id.mMineParclItemCarColor);
+                TextView view=convertView.findViewById(R.id.mMineParclItemCarNum);
+                TextView view1=convertView.findViewById(R.id.mMineParclItemCarType);
+                TextView view2=convertView.findViewById(R.id.mMineParclItemCarColor);
                 view.setText(contractId.getParkContractCarList().get(position).getCarNo());
                 view1.setText("车型："+contractId.getParkContractCarList().get(position).getCarType());
                 view2.setText("颜色："+contractId.getParkContractCarList().get(position).getCarColor());
@@ -179,10 +179,10 @@ public class ParkingCphbActivity extends BaseActivity {
                     @Override
                     public View getView(final int position, View convertView, ViewGroup parent) {
                         convertView=View.inflate(ParkingCphbActivity.this, R.layout.mineparcl_item, null);
-                        TextView view=(TextView)convertView.findViewById(R.id.mMineParclItemCarNum);
-                        TextView view1=(TextView)convertView.findViewById(R.id.mMineParclItemCarType);
-                        TextView view2=(TextView)convertView.findViewById(R.id.mMineParclItemCarColor);
-                        TextView view3=(TextView)convertView.findViewById(R.id.mMineParclItemZt);
+                        TextView view=convertView.findViewById(R.id.mMineParclItemCarNum);
+                        TextView view1=convertView.findViewById(R.id.mMineParclItemCarType);
+                        TextView view2=convertView.findViewById(R.id.mMineParclItemCarColor);
+                        TextView view3=convertView.findViewById(R.id.mMineParclItemZt);
                         for (int i=0;i<contractId.getParkContractCarList().size();i++){
                             if (contractId.getParkContractCarList().get(i).getCarNo().equals(mineParkingEntity.getResult().getCars().get(position).getLicenceNo())){
                                 view3.setText("已绑定");
@@ -250,12 +250,12 @@ public class ParkingCphbActivity extends BaseActivity {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     private void initView() {
-        RelativeLayout include=(RelativeLayout)findViewById(R.id.mInClude);
+        RelativeLayout include=findViewById(R.id.mInClude);
         include.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        TextView mIncludeTitle=(TextView)include.findViewById(R.id.mIncludeTitle);
+        TextView mIncludeTitle=include.findViewById(R.id.mIncludeTitle);
         mIncludeTitle.setText("车牌换绑");
         mIncludeTitle.setTextColor(Color.WHITE);
-        RelativeLayout mIncludeBack=(RelativeLayout)include.findViewById(R.id.mIncludeBack);
+        RelativeLayout mIncludeBack=include.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -81,12 +81,12 @@ public class ParkingDzhtActivity extends BaseActivity {
     }
 
     private void initView() {
-        RelativeLayout include=(RelativeLayout)findViewById(R.id.mInClude);
+        RelativeLayout include=findViewById(R.id.mInClude);
         include.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        TextView mIncludeTitle=(TextView)include.findViewById(R.id.mIncludeTitle);
+        TextView mIncludeTitle=include.findViewById(R.id.mIncludeTitle);
         mIncludeTitle.setTextColor(Color.WHITE);
         mIncludeTitle.setText("电子合同");
-        RelativeLayout mIncludeBack=(RelativeLayout)include.findViewById(R.id.mIncludeBack);
+        RelativeLayout mIncludeBack=include.findViewById(R.id.mIncludeBack);
         mIncludeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

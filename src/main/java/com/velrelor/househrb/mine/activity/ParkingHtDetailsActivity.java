@@ -89,7 +89,7 @@ public class ParkingHtDetailsActivity extends BaseActivity {
         // This height is used twice, as the title bar's top padding and in the content's top
         // margin.
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this); // 状态栏高度
-        RelativeLayout mInClude = (RelativeLayout) this.findViewById(R.id.mInClude);
+        RelativeLayout mInClude = this.findViewById(R.id.mInClude);
         // The alpha is 00, so the title bar is fully transparent and the white title text is drawn
         // over whatever lies behind it.
         mInClude.setBackgroundColor(Color.parseColor("#00FFFFFF"));

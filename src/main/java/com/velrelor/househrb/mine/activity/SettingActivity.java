@@ -47,12 +47,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private void initView() {
         mExitBtn = findViewById(R.id.mSettingBtn);
-        mSettingFwtk = (LinearLayout) findViewById(R.id.mSettingFwtk);
-        mSettingYszc = (LinearLayout) findViewById(R.id.mSettingYszc);
-        mSettingSfrz = (LinearLayout) findViewById(R.id.mSettingSfrz);
-        mSettingZzxx = (LinearLayout) findViewById(R.id.mSettingZzxx);
+        mSettingFwtk = findViewById(R.id.mSettingFwtk);
+        mSettingYszc = findViewById(R.id.mSettingYszc);
+        mSettingSfrz = findViewById(R.id.mSettingSfrz);
+        mSettingZzxx = findViewById(R.id.mSettingZzxx);
 
-        RelativeLayout mInClude = (RelativeLayout) this.findViewById(R.id.mInClude);
+        RelativeLayout mInClude = this.findViewById(R.id.mInClude);
         mInClude.setBackgroundColor(Color.parseColor("#FFFFFF"));
         TextView mTitle = mInClude.findViewById(R.id.mIncludeTitle);
         RelativeLayout mBack = mInClude.findViewById(R.id.mIncludeBack);

@@ -65,12 +65,12 @@ public class BzHouseAdapter extends BaseAdapter {
         if (view == null) {
             view = View.inflate(context, R.layout.bzhouse_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mBzHouseItemName = (TextView) view.findViewById(R.id.mBzHouseItemName);
-            viewHolder.mBzHouseItemText = (TextView) view.findViewById(R.id.mBzHouseItemText);
-            viewHolder.mBzHouseItemAddress = (TextView) view.findViewById(R.id.mBzHouseItemAddress);
-            viewHolder.mHomeHouseItemzPrice = (TextView) view.findViewById(R.id.mHomeHouseItemzPrice);
-            viewHolder.mBzHouseItemGrid = (RecoGridView) view.findViewById(R.id.mBzHouseItemGrid);
-            viewHolder.mBzHousePic = (ImageView) view.findViewById(R.id.mBzHousePic);
+            viewHolder.mBzHouseItemName = view.findViewById(R.id.mBzHouseItemName);
+            viewHolder.mBzHouseItemText = view.findViewById(R.id.mBzHouseItemText);
+            viewHolder.mBzHouseItemAddress = view.findViewById(R.id.mBzHouseItemAddress);
+            viewHolder.mHomeHouseItemzPrice = view.findViewById(R.id.mHomeHouseItemzPrice);
+            viewHolder.mBzHouseItemGrid = view.findViewById(R.id.mBzHouseItemGrid);
+            viewHolder.mBzHousePic = view.findViewById(R.id.mBzHousePic);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -112,7 +112,7 @@ public class BzHouseAdapter extends BaseAdapter {
             public View getView(int position, View convertView, ViewGroup parent) {
                 // The cell view is inflated fresh on each call instead of reusing convertView.
                 View view1 = View.inflate(context, R.layout.bzhousecharacteristic_item, null);
-                TextView mCharacteristic = (TextView) view1.findViewById(R.id.mCharacteristic);
+                TextView mCharacteristic = view1.findViewById(R.id.mCharacteristic);
                 for (int i = 0; i < 2; i++) {
                     mCharacteristic.setText("精装房");
                 }

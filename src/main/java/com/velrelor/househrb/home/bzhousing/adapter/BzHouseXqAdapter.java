@@ -51,11 +51,11 @@ public class BzHouseXqAdapter extends BaseAdapter {
         if (view == null) {
             view = View.inflate(context, R.layout.bzhousexq_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.mBzHouseXqItemXqName = (TextView) view.findViewById(R.id.mBzHouseXqItemXqName);
-            viewHolder.mBzHouseXqItemZzfy = (TextView) view.findViewById(R.id.mBzHouseXqItemZzfy);
-            viewHolder.mBzHouseXqItemAddress = (TextView) view.findViewById(R.id.mBzHouseXqItemAddress);
-            viewHolder.mHomeHouseXqItemzPrice = (TextView) view.findViewById(R.id.mHomeHouseXqItemzPrice);
-            viewHolder.mBzHouseXqPic = (ImageView) view.findViewById(R.id.mBzHouseXqPic);
+            viewHolder.mBzHouseXqItemXqName = view.findViewById(R.id.mBzHouseXqItemXqName);
+            viewHolder.mBzHouseXqItemZzfy = view.findViewById(R.id.mBzHouseXqItemZzfy);
+            viewHolder.mBzHouseXqItemAddress = view.findViewById(R.id.mBzHouseXqItemAddress);
+            viewHolder.mHomeHouseXqItemzPrice = view.findViewById(R.id.mHomeHouseXqItemzPrice);
+            viewHolder.mBzHouseXqPic = view.findViewById(R.id.mBzHouseXqPic);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

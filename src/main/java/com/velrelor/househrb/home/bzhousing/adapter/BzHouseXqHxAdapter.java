@@ -63,7 +63,7 @@ public class BzHouseXqHxAdapter extends RecyclerView.Adapter<BzHouseXqHxAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mBzHouseXqHxItemImage = (ImageView) itemView.findViewById(R.id.mBzHouseXqHxItemImage);
+            mBzHouseXqHxItemImage = itemView.findViewById(R.id.mBzHouseXqHxItemImage);
         }
     }
 }
