@@ -121,8 +121,7 @@ public class DdzfActivity extends BaseActivity {
         // Values go into the path unescaped. For example, money "12.5" and applyNo "A1" give
         // ...zhifu?totalFee=12.5&apl=A1.
         req.path = "packageTCC/pages/zhifu/zhifu?totalFee=" + money + "&apl=" + applyNo;
-        // In the WeChat SDK, type 1 selects the test build of the mini program (release is 0).
-        req.miniprogramType = 0;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         LogUtil.e(req.path,req.path);
         wxApi.sendReq(req);
     }
