@@ -161,14 +161,13 @@ public class NewHomeFragment extends Fragment implements ViewPager.OnPageChangeL
                 }
                 // A body without braces is treated as a failure instead of being handed to Gson.
                 if (!TextUtils.isEmpty(s) && s.contains("{") && s.contains("}")) {
-                    HomeNewsEntity parsedEntity;
+                    final HomeNewsEntity homeNewsEntity;
                     try {
-                        parsedEntity = new Gson().fromJson(s, HomeNewsEntity.class);
+                        homeNewsEntity = new Gson().fromJson(s, HomeNewsEntity.class);
                     } catch (JsonParseException e) {
                         ToastUtils.toast("请求失败");
                         return false;
                     }
-                    final HomeNewsEntity homeNewsEntity = parsedEntity;
                     if (homeNewsEntity.isSuccess()) {
                         List<String> mList = new ArrayList<>();
                         List<View> views = new ArrayList<>();

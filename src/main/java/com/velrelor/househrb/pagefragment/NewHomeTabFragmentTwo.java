@@ -220,7 +220,7 @@ public class NewHomeTabFragmentTwo extends Fragment {
                 // holds.
                 stopLoad();
                 Gson gson = new Gson();
-                SecondHouseEntity secondHouseEntity = null;
+                SecondHouseEntity secondHouseEntity;
                 try {
                     secondHouseEntity = gson.fromJson(body, SecondHouseEntity.class);
                 } catch (JsonSyntaxException e) {
