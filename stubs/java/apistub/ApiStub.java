@@ -25,6 +25,7 @@ import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -39,6 +40,8 @@ public final class ApiStub {
     private int port;
     private final boolean log = Boolean.getBoolean("apistub.log");
     private final Routes routes = new Routes();
+    /** Each path asked for, with whether it always came through a TLS tunnel (read by the tests). */
+    private final Map<String, Boolean> seen = new ConcurrentHashMap<>();
     private final CountDownLatch stopped = new CountDownLatch(1);
     private ServerSocket server;
     private SSLSocketFactory tls;
@@ -85,6 +88,11 @@ public final class ApiStub {
 
     public int getPort() {
         return port;
+    }
+
+    /** Each path asked for, with whether it always came over TLS. */
+    public Map<String, Boolean> getSeen() {
+        return seen;
     }
 
     /** The routes and in-memory data behind this instance. */
@@ -144,6 +152,7 @@ public final class ApiStub {
                     continue;
                 }
                 req.resolve(tunnelHost);
+                seen.merge(req.path, tunnelHost != null, Boolean::logicalAnd);
                 Resp resp = dispatch(req);
                 writeResponse(out, req, resp);
                 if (!req.keepAlive()) {

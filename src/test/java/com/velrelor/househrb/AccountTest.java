@@ -347,7 +347,7 @@ public class AccountTest extends AppTest {
     }
 
     /** A session for a seed user, as the login screens leave it (10002 and 10003 are this area's own). */
-    private static void signIn(String userId, String phone) {
+    static void signIn(String userId, String phone) {
         Context context = RuntimeEnvironment.getApplication();
         SPUtils.put(context, "mUID", userId);
         SPUtils.put(context, "mToken", ApiStub.start().getRoutes().newToken(userId));

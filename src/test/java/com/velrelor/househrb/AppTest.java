@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.utils.ClickUtils;
+import com.velrelor.househrb.utils.OkHttpUtils;
 import com.velrelor.househrb.utils.SPUtils;
 
 import org.junit.After;
@@ -15,7 +17,12 @@ import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import apistub.ApiStub;
 
@@ -27,16 +34,18 @@ public abstract class AppTest {
         ApiStub.start();
     }
 
-    /** ClickUtils keeps the last tap's time across tests, while each test's clock starts afresh. */
+    /** ClickUtils keeps the last tap's time across tests, while each test's clock starts afresh; so does the stand-in its paths. */
     @Before
     public void forgetLastTap() {
         ReflectionHelpers.setField(ClickUtils.getInstance(), "lastClickTime", 0L);
+        ApiStub.start().getSeen().clear();
     }
 
-    /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click. */
+    /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click, and gives the network back. */
     @After
     public void runQueuedTasks() {
         shadowOf(Looper.getMainLooper()).idle();
+        network(true);
     }
 
     /** Logs the seed user in as the login screens do: a session on the stand-in, the app's preferences. */
@@ -46,6 +55,32 @@ public abstract class AppTest {
         SPUtils.put(context, "mToken", ApiStub.start().getRoutes().newToken("10001"));
         SPUtils.put(context, "mUName", "13900000001");
         SPUtils.put(context, "easemobId", "000");
+    }
+
+    /**
+     * Takes the network away (up false) or gives it back: the proxy settings point at a port where
+     * nothing listens, or at the stand-in again; the app's idle pooled connections are dropped.
+     */
+    public static void network(boolean up) {
+        int port = ApiStub.start().getPort();
+        if (!up) {
+            try (ServerSocket closed = new ServerSocket(0)) {
+                port = closed.getLocalPort();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyPort", String.valueOf(port));
+        ((OkHttpClient) ReflectionHelpers.getStaticField(OkHttpUtils.class, "client")).connectionPool().evictAll();
+        ((OkHttpClient) ReflectionHelpers.getField(Okhttp3Utils.getInstance(), "client")).connectionPool().evictAll();
+    }
+
+    /** Waits until the app has asked for a path ending so, and asserts that it did so only over TLS. */
+    public static void assertSentOverTls(String pathEnd) {
+        Map<String, Boolean> seen = ApiStub.start().getSeen();
+        waitFor(() -> seen.keySet().stream().anyMatch(path -> path.endsWith(pathEnd)));
+        seen.forEach((path, tls) -> assertTrue(path + " in plain HTTP", tls || !path.endsWith(pathEnd)));
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

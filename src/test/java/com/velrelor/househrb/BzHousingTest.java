@@ -134,7 +134,7 @@ public class BzHousingTest extends AppTest {
         assertEquals("丁香人才公寓 | 在租房源2套 | 南岗区学府路68号 | 1650元/月", row(estates, 1));
     }
 
-    /** Room filters add up, load-more asks for a longer list, no match shows the placeholder. */
+    /** Room filters (orientation, layout, area) add up, load-more asks for a longer list, no match shows the placeholder. */
     @Test
     public void roomFiltersLoadMoreAndEmptyResult() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BzHouseActivity.class);
@@ -146,6 +146,11 @@ public class BzHousingTest extends AppTest {
         SmartRefreshLayout refresh = rooms.findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> list.getAdapter().getCount() == 12 && !refresh.isLoading());
+        pick(rooms, R.id.lvQy, 6);
+        waitFor(() -> list.getAdapter().getCount() == 5);
+        assertEquals("南", ((TextView) rooms.findViewById(R.id.btnQy)).getText().toString());
+        pick(rooms, R.id.lvQy, 0);
+        waitFor(() -> list.getAdapter().getCount() == 12);
         pick(rooms, R.id.lvHx, 1);
         waitFor(() -> list.getAdapter().getCount() == 5);
         pick(rooms, R.id.lvGd, 4);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -223,7 +225,7 @@ public class DetailTest extends AppTest {
     }
 
     /** Whether every request sent through OkHttpUtils has been answered. */
-    private static boolean netIdle() {
+    static boolean netIdle() {
         try {
             Field field = OkHttpUtils.class.getDeclaredField("client");
             field.setAccessible(true);
@@ -245,7 +247,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void communityShowsFactsCountsListingsAndPriceTrend() {
+    public void communityShowsFactsCountsListingsAndPriceTrend() throws InterruptedException {
         CommunityActivity community = community("5001");
         waitShown(() -> text(community, R.id.mCommunityName).length() > 0);
         assertEquals("学府家园", text(community, R.id.mCommunityName));
@@ -269,10 +271,25 @@ public class DetailTest extends AppTest {
         ListView list = community.findViewById(R.id.mCommunityListView);
         list.performItemClick(null, 0, 0);
         assertEquals("2001", next(community).getStringExtra("housing_id"));
+
+        // an on-sale count that answers after the details is waited for
+        CommunityActivity late = Robolectric.buildActivity(CommunityActivity.class, community.getIntent()).create().get();
+        while (!netIdle()) {
+            Thread.sleep(20);
+        }
+        Handler count = ReflectionHelpers.getField(late, "mZsHouseNumberHandler");
+        count.removeMessages(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        count.obtainMessage(0, "{\"success\":true,\"result\":3}").sendToTarget();
+        waitShown(() -> text(late, R.id.mCommunityZaishou).equals("3套"));
+        assertEquals("学府家园", text(late, R.id.mCommunityName));
     }
 
     @Test
-    public void unknownCommunityClosesTheScreen() {
+    public void unknownOrUnreachableCommunityClosesTheScreen() {
         waitShown(community("5999")::isFinishing);
+        network(false);
+        waitShown(community("5001")::isFinishing);
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
     }
 }

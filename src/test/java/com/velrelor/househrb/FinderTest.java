@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -125,7 +126,13 @@ public class FinderTest extends AppTest {
 
     @Test
     public void discountHouseByDistrictThenReserveNeedsLogin() throws Exception {
-        DisCountActivity a = open(DisCountActivity.class, tapHome("优惠房源"));
+        Intent next = tapHome("优惠房源");
+        network(false);
+        DisCountActivity offline = open(DisCountActivity.class, next);
+        settle(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(offline, "loading")).isShowing());
+        network(true);
+        DisCountActivity a = open(DisCountActivity.class, next);
         ListView list = a.findViewById(R.id.mDisCountListView);
         settle(() -> list.getAdapter() != null && list.getAdapter().getCount() == 13);
         a.findViewById(R.id.btnQy).performClick();
@@ -155,6 +162,7 @@ public class FinderTest extends AppTest {
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0451-88475026", dial.getDataString());
+        assertSentOverTls("/wantReserveByUserTelepoone");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velrelor.househrb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,11 +141,12 @@ public class LegacyTest extends AppTest {
                 PayActivity.class, UserAgreementActivity.class};
         String[] titles = {"参展单位", "购房节详情", "示例网购房节优惠政策", "支付", "用户协议"};
         int[] views = {R.id.webView1, R.id.webView1, R.id.webView1, R.id.mPayWebView, R.id.webView1};
+        String[] schemes = {"http://", "http://", "http://", "https://", "http://"};
         for (int i = 0; i < pages.length; i++) {
             @SuppressWarnings("unchecked")
             Activity page = open((Class<Activity>) pages[i], new Intent());
             assertEquals(titles[i], title(page));
-            assertTrue(shadowOf((WebView) page.findViewById(views[i])).getLastLoadedUrl().startsWith("http://"));
+            assertTrue(shadowOf((WebView) page.findViewById(views[i])).getLastLoadedUrl().startsWith(schemes[i]));
         }
 
         BuildingHouseDetailsEntity.ResultBean.ZjHouseExtensionShowListBean house = new BuildingHouseDetailsEntity.ResultBean.ZjHouseExtensionShowListBean();
@@ -172,6 +174,11 @@ public class LegacyTest extends AppTest {
 
     @Test
     public void discountTabSearchesByNameAndOpensAHouse() {
+        network(false);
+        host(new DiscountFragment());
+        until(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        network(true);
         FragmentActivity a = host(new DiscountFragment());
         ListView rows = a.findViewById(R.id.mDisCountListView);
         until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 13);
@@ -183,6 +190,7 @@ public class LegacyTest extends AppTest {
         tap(search.findViewById(R.id.mSerchBtn));
         assertTrue(search.isFinishing());
         until(() -> rows.getAdapter().getCount() == 3);
+        assertSentOverTls("/searchCommunity");
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn).getVisibility());
         tap(a.findViewById(R.id.btn));
         until(() -> rows.getAdapter().getCount() == 13);
@@ -206,6 +214,7 @@ public class LegacyTest extends AppTest {
         assertTrue(text(dialog).contains("门牌号：1202"));
         tap(dialog.findViewById(R.id.dialog_btn_reserv));
         assertEquals("tel:0451-88475026", shadowOf(again).getNextStartedActivity().getData().toString());
+        assertSentOverTls("/wantReserveByUserTelepoone");
         tap(again.findViewById(R.id.mDisHouseDetailsXiaoKong));
         assertEquals("xkcx", next(again, XiaoKongActivity.class).getStringExtra("tag"));
     }
@@ -221,6 +230,7 @@ public class LegacyTest extends AppTest {
         ((EditText) search.findViewById(R.id.mSerchEditText)).setText("学府");
         ListView found = search.findViewById(R.id.mSearchHomeView);
         until(() -> found.getAdapter() != null && found.getVisibility() == View.VISIBLE);
+        assertSentOverTls("/searchCommunity");
         String name = ((TextView) found.getAdapter().getView(0, null, found).findViewById(R.id.mSearchItemName)).getText().toString();
         clickRow(found, 0);
         Intent list = next(search, HouseActivity.class);
@@ -336,6 +346,7 @@ public class LegacyTest extends AppTest {
         tap(a.findViewById(R.id.bt_settingphone_commit));
         until(a::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertSentOverTls("/updatePhoneById");
         assertEquals("13900000088", SPUtils.get(a, "mUPhone", ""));
     }
 

@@ -1,6 +1,7 @@
 package com.velrelor.househrb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrelor.househrb.home.actity.DanYuanActivity;
 import com.velrelor.househrb.home.actity.GongJiJinActivity;
 import com.velrelor.househrb.home.actity.GuJiaActivity;
@@ -49,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -58,7 +61,7 @@ import apistub.ApiStub;
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTest extends AppTest {
 
-    /** 发布房源 → 我要卖房 → community, building/unit/house pickers → submit. */
+    /** 发布房源 → 我要卖房 → community, building/unit/house pickers → submit (offline, it says it failed). */
     @Test
     public void ownerPublishesASale() throws Exception {
         login();
@@ -72,6 +75,11 @@ public class OwnerTest extends AppTest {
         type(release, R.id.mReleaseEditTextOne, "张明");
         type(release, R.id.mReleaseEditTextTwo, "13900000001");
         type(release, R.id.mReleaseEditTextThree, "105");
+        network(false);
+        release.findViewById(R.id.mYeZhuBtnOne).performClick();
+        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(release, "loading")).isShowing());
+        network(true);
         release.findViewById(R.id.mYeZhuBtnOne).performClick();
         waitFor(() -> dialogWith(R.id.mSuccessBtn) != null);
         dialogWith(R.id.mSuccessBtn).findViewById(R.id.mSuccessBtn).performClick();
@@ -209,7 +217,7 @@ public class OwnerTest extends AppTest {
         assertTrue(again.isFinishing());
     }
 
-    /** 我的资产 empty → 房屋估价 → valued house listed → long press deletes it. */
+    /** 我的资产 empty → 房屋估价 → valued house listed, also when shown again after load-more → long press deletes it. */
     @Test
     public void myAssetsListsValuedHouseAndDeletesIt() {
         loginNewUser();
@@ -234,6 +242,13 @@ public class OwnerTest extends AppTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("学府家园", text(row.findViewById(R.id.mAssetsItemName)));
         assertEquals("187.08万", text(row.findViewById(R.id.mAssetsItemPrice))); // 15590 × 120
+        SmartRefreshLayout refresh = assets.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> "已经加载到底了".equals(ShadowToast.getTextOfLatestToast()));
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> !((Dialog) ReflectionHelpers.getField(assets, "loading")).isShowing());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getCount());
         list.getOnItemLongClickListener().onItemLongClick(list, row, 0, 0);
         dialogWith(R.id.mDeleteQd).findViewById(R.id.mDeleteQd).performClick();
         waitFor(() -> empty.getVisibility() == View.VISIBLE);

@@ -213,6 +213,8 @@ public class ParkingTest extends AppTest {
         pay.pause().resume();
         TextView result = pay.get().findViewById(R.id.mFaceRecoBtn3);
         waitFor(() -> result.getText().toString().startsWith("支付失败"));
+        assertSentOverTls("/getSignState");
+        assertSentOverTls("/fontEndTradeQuery");
         click(result);
         assertTrue(pay.get().isFinishing());
     }
@@ -261,6 +263,7 @@ public class ParkingTest extends AppTest {
         View first = row(contracts, 0);
         assertEquals(1, contracts.getAdapter().getCount());
         assertEquals("群力新城地下停车场B区B-002", text(first, R.id.mMineParcwItemParkingName));
+        assertSentOverTls("/getMyContractList");
         click(first.findViewById(R.id.mMineParcwItemCkht));
 
         ParkingHtDetailsActivity ht = open(ParkingHtDetailsActivity.class, next(mine, ParkingHtDetailsActivity.class));
@@ -273,6 +276,7 @@ public class ParkingTest extends AppTest {
         ParkingDzhtActivity dzht = open(ParkingDzhtActivity.class, next(ht, ParkingDzhtActivity.class));
         waitFor(() -> shadowOf((android.webkit.WebView) dzht.findViewById(R.id.mFacerecoWebView)).getLastLoadedUrl() != null);
         String page = shadowOf((android.webkit.WebView) dzht.findViewById(R.id.mFacerecoWebView)).getLastLoadedUrl();
+        assertSentOverTls("/park/template/app/getContract");
         // A template request for 2400 without words first, so the words must come from the contract itself.
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(page.replaceAll("contractPage.*",
                 "getContractTemplate?money=2400.0&moneyWor=")).build()).execute();
@@ -312,6 +316,7 @@ public class ParkingTest extends AppTest {
         assertEquals("TC202612010002", text(due, R.id.mParkBillItemHtbh));
         assertEquals("待付款", text(due, R.id.mParkBillItemZt));
         assertEquals("600.00元", text(due, R.id.mParkBillItemMoney));
+        assertSentOverTls("/getMyContractList");
         click(due.findViewById(R.id.mMineParcwItemXz));
         click(popup().getContentView().findViewById(R.id.mPopPayWx));
         assertFalse(popup().isShowing());

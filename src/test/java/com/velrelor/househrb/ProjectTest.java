@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -96,12 +98,16 @@ public class ProjectTest extends AppTest {
     }
 
     @Test
-    public void projectDetailShowsItsDataMoreInfoAndAlbum() {
+    public void projectDetailShowsItsDataMoreInfoAndAlbum() throws InterruptedException {
         NewHouseDetailsUdActivity a = detail("1001", "128", "89", "2-3");
         String shown = text(a);
         assertTrue(shown, shown.contains("学府书苑") && shown.contains("13800元/㎡") && shown.contains("89m²-128m²")
                 && shown.contains("2026-06-30") && shown.contains("最新动态(2)") && shown.contains("地铁沿线"));
-        assertEquals(2, ((RecyclerView) a.findViewById(R.id.mNewHouseDetailsRecycler)).getAdapter().getItemCount());
+        RecyclerView layouts = a.findViewById(R.id.mNewHouseDetailsRecycler);
+        assertEquals(2, layouts.getAdapter().getItemCount());
+        RecyclerView.ViewHolder layout = layouts.getAdapter().createViewHolder(layouts, 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) layouts.getAdapter()).bindViewHolder(layout, 0);
+        assertEquals("售价：约122.8万/套", ((TextView) layout.itemView.findViewById(R.id.mNewHouseHxItemPrice)).getText().toString());
         ListView like = a.findViewById(R.id.mNewHouseDetailsLikeLv);
         assertEquals(2, like.getAdapter().getCount());
 
@@ -122,6 +128,18 @@ public class ProjectTest extends AppTest {
         NewHouseImageActivity album = open(NewHouseImageActivity.class, shadowOf(a).getNextStartedActivity());
         until(() -> ((ListView) album.findViewById(R.id.mNewHouseImageListView)).getAdapter() != null);
         assertEquals(4, ((ListView) album.findViewById(R.id.mNewHouseImageListView)).getAdapter().getCount());
+
+        // the 沙盘图 label tapped before the picture list has come opens the page without a picture
+        NewHouseDetailsUdActivity early = Robolectric.buildActivity(NewHouseDetailsUdActivity.class, a.getIntent()).create().get();
+        while (!DetailTest.netIdle()) {
+            Thread.sleep(20);
+        }
+        ((Handler) ReflectionHelpers.getField(early, "mNewHouseImageHandler")).removeMessages(0);
+        until(() -> text(early).contains("元/㎡"));
+        tap(early.findViewById(R.id.mNewHouseDetailsXiaoKong));
+        Intent page = shadowOf(early).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(null, page.getStringExtra("getFilePath"));
     }
 
     /** Taps a button of the logged-out detail, logs the seed user in on the login screen it opens, comes back. */
@@ -175,6 +193,18 @@ public class ProjectTest extends AppTest {
 
         NewHouseDetailsUdActivity again = detail("1002", "143", "78", "2-4");
         assertEquals(View.GONE, again.findViewById(R.id.mNewHouseDetailsCardBagRelatity).getVisibility());
+
+        // two coupons tapped before the first answer comes are both collected and leave the list
+        AccountTest.signIn("10002", "13900000002");
+        NewHouseDetailsUdActivity two = detail("1001", "128", "89", "2-3");
+        tap(two.findViewById(R.id.ReceiveCardBag));
+        ListView both = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mLCardBagLv);
+        assertEquals(2, both.getAdapter().getCount());
+        View first = both.getAdapter().getView(0, null, both);
+        View second = both.getAdapter().getView(1, null, both);
+        first.findViewById(R.id.mCardBagItemUseText).performClick();
+        second.findViewById(R.id.mCardBagItemUseText).performClick();
+        until(() -> both.getAdapter().getCount() == 0);
     }
 
     /** The grid of the floor-plan page for one title, once its view exists. */

@@ -217,7 +217,8 @@ public class DiscountFragment extends BaseFragment {
         OkHttpUtils.doGet(OkHttpUtils.attachHttpGetParams("http://expo.example:8099/yjgx_meeting/guest/housemeeting/getTdHouseMeetingZjProjectHouseShowList", map), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                dismissDialog();
+                ToastUtils.toast("请求失败");
             }
 
             @Override
@@ -256,6 +257,8 @@ public class DiscountFragment extends BaseFragment {
                     OkHttpUtils.doGet(OkHttpUtils.attachHttpGetParams("http://expo.example:8099/yjgx_meeting/guest/housemeeting/getTdHouseMeetingZjProjectHouseShowList", map), new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
+                            ToastUtils.toast("请求失败");
+                            refreshLayout.finishLoadMore();
                         }
 
                         @Override
@@ -421,7 +424,8 @@ public class DiscountFragment extends BaseFragment {
                     OkHttpUtils.doGet(OkHttpUtils.attachHttpGetParams("http://expo.example:8099/yjgx_meeting/guest/housemeeting/getTdHouseMeetingZjProjectHouseShowList", map), new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            dismissDialog();
+                            ToastUtils.toast("请求失败");
                         }
 
                         @Override
@@ -456,7 +460,8 @@ public class DiscountFragment extends BaseFragment {
         OkHttpUtils.doGet(OkHttpUtils.attachHttpGetParams("http://expo.example:8099/yjgx_meeting/guest/housemeeting/getTdHouseMeetingZjProjectHouseShowList", map), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                dismissDialog();
+                ToastUtils.toast("请求失败");
             }
 
             @Override

@@ -519,7 +519,7 @@ public class DisHouseDetailsActityty extends BaseTemplateActivity {
                 params.put("houseNo", discountHouseEntity.getResult().getHouseId());//门牌
                 params.put("userId", (String) SPUtils.get(DisHouseDetailsActityty.this,"mUID",toString()));
 
-                Okhttp3Utils.getInstance().postJsonRequest(DisHouseDetailsActityty.this, "http://expo.example:8099/yjgx_meeting/guest/housemeeting/wantReserveByUserTelepoone", params, 3000, new PostCallback() {
+                Okhttp3Utils.getInstance().postJsonRequest(DisHouseDetailsActityty.this, "https://expo.example:8099/yjgx_meeting/guest/housemeeting/wantReserveByUserTelepoone", params, 3000, new PostCallback() {
                     @Override
                     public void onResponse(String result) {
 

@@ -113,7 +113,7 @@ public class DisHouseSerchActivity extends BaseTemplateActivity implements View.
     LinkedHashMap<String, String>map=new LinkedHashMap<>();
     map.put("cityCode","2301");
     map.put("name","哈尔滨市");
-    String url = OkHttpUtils.attachHttpGetParams("http://community-api.example:8099/personal/app/gxdApi/searchCommunity",map);
+    String url = OkHttpUtils.attachHttpGetParams("https://community-api.example:8099/personal/app/gxdApi/searchCommunity",map);
     OkHttpClient client = new OkHttpClient();
     Request request = new Request.Builder().get().addHeader("X-Access-Token",mToken).url(url).build();
     okhttp3.Call call = client.newCall(request);
@@ -228,7 +228,7 @@ public class DisHouseSerchActivity extends BaseTemplateActivity implements View.
   private void sData() {
     map.put("cityCode","2301");
     final int seq = ++mSearchSeq;
-    String url = OkHttpUtils.attachHttpGetParams("http://community-api.example:8099/personal/app/gxdApi/searchCommunity",map);
+    String url = OkHttpUtils.attachHttpGetParams("https://community-api.example:8099/personal/app/gxdApi/searchCommunity",map);
     OkHttpClient client = new OkHttpClient();
     Request request = new Request.Builder().get().addHeader("X-Access-Token",mToken).url(url).build();
     okhttp3.Call call = client.newCall(request);

@@ -146,10 +146,18 @@ public class CommunityActivity extends BaseActivity {
                         // Rendering waits 100 ms after the detail response. This block reads
                         // houseNumberEntity, houseNumberEntity1, communityPicEntity and the
                         // listing entity. Each of these is set only once its own response has been
-                        // handled on the main thread.
+                        // handled on the main thread, so the block waits 100 ms more while any is
+                        // still missing.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (houseNumberEntity == null || houseNumberEntity1 == null || communityPicEntity == null
+                                        || (mComTag.equals("netsec") ? secondHouseEntity : rentHouseEntity) == null) {
+                                    if (!isFinishing()) {
+                                        new Handler().postDelayed(this, 100);
+                                    }
+                                    return;
+                                }
                                 // The loading dialog opened in progress() is dismissed only here,
                                 // on a successful detail response.
                                 loading.dismiss();
@@ -391,7 +399,12 @@ public class CommunityActivity extends BaseActivity {
         OkHttpUtils.doGet(OkHttpUtils.attachHttpGetParams("https://www.estate-portal.example/gxdyj/guest/app/netsec/getCommunityInfoFromAPI",mLinkedMap), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                    mXqDetailsHandler.obtainMessage(0, e.toString()).sendToTarget();
+                // Without the details there is nothing to show, so the screen closes, as it does
+                // on an unsuccessful detail response.
+                runOnUiThread(() -> {
+                    ToastUtils.toast("请求失败");
+                    finish();
+                });
             }
 
             @Override

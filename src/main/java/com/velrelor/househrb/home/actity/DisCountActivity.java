@@ -151,7 +151,8 @@ public class DisCountActivity extends BaseActivity {
         // ProgressBar
         loading = new Loading_view(this, R.style.CustomDialog);
         // Each call builds and shows a new dialog, so every filter choice opens its own one. A
-        // successful list reply and a failed load-more reply both dismiss the one held in loading.
+        // successful list reply, a failed request and a failed load-more reply dismiss the one
+        // held in loading.
         loading.show();
         // Cancelling the dialog, for example with Back, closes the whole screen rather than just
         // the dialog.
@@ -574,6 +575,9 @@ public class DisCountActivity extends BaseActivity {
 
             @Override
             public void onFailure(String response) {
+                if (mDisCountHouseHandler != null) {
+                    mDisCountHouseHandler.sendEmptyMessage(1);
+                }
             }
         });
     }
@@ -587,8 +591,10 @@ public class DisCountActivity extends BaseActivity {
     private Handler mDisCountHouseHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // Message 1 only shows a failure toast. Message 0 carries the raw reply string in obj.
+            // Message 1 dismisses the dialog and shows a failure toast. Message 0 carries the raw
+            // reply string in obj.
             if (msg.what == 1) {
+                loading.dismiss();
                 ToastUtils.toast("请求失败");
             } else if (msg.what == 0) {
                 String data = (String) msg.obj;
@@ -737,8 +743,9 @@ public class DisCountActivity extends BaseActivity {
 
             @Override
             public void onFailure(String response) {
-                // A failed load-more is routed to the handler as message 1, which shows the
-                // failure toast.
+                // A failed load-more stops its indicator and is routed to the handler as message
+                // 1, which shows the failure toast.
+                stopLoad();
                 if (mDisCountHouseHandler != null) {
                     mDisCountHouseHandler.sendEmptyMessage(1);
                 }

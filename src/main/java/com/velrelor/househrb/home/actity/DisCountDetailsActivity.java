@@ -388,7 +388,7 @@ public class DisCountDetailsActivity extends BaseActivity {
                 map.put("floorNo", disCountHouseDetailsEntity.getResult().getFloorId());
                 map.put("houseNo", disCountHouseDetailsEntity.getResult().getHouseId());
                 map.put("userId", SPUtils.get(DisCountDetailsActivity.this, "mUID", this.toString()));
-                new Okhttp3Utils().postJsonRequest(DisCountDetailsActivity.this, "http://relay.example:8099/yjgx_meeting/guest/app/housemeeting/wantReserveByUserTelepoone", map, 3000, new PostCallback() {
+                new Okhttp3Utils().postJsonRequest(DisCountDetailsActivity.this, "https://relay.example:8099/yjgx_meeting/guest/app/housemeeting/wantReserveByUserTelepoone", map, 3000, new PostCallback() {
                     @Override
                     public void onResponse(String response) {
 

@@ -903,11 +903,12 @@ public class NewHouseDetailsUdActivity extends BaseActivity {
             case R.id.mNewHouseDetailsXkImage:
             case R.id.mNewHouseDetailsXiaoKong:
                 // Both the 沙盘图 image and its label open the same web page, with the project ids
-                // and the file path of the last 沙盘图 record if one exists.
+                // and the file path of the last 沙盘图 record if the picture list has arrived and
+                // holds one.
                 Intent intent = new Intent(NewHouseDetailsUdActivity.this, WebActivity.class);
                 intent.putExtra("getProjectId", newHouseDetailsEntity.getResult().getProjectId());
                 intent.putExtra("getZjProjectId", newHouseDetailsEntity.getResult().getZjProjectId());
-                if (!newHouseImageEntity.getResult().isEmpty()) {
+                if (newHouseImageEntity != null && !newHouseImageEntity.getResult().isEmpty()) {
                     for (int i = 0; i < newHouseImageEntity.getResult().size(); i++) {
                         if (newHouseImageEntity.getResult().get(i).getFileName().equals("沙盘图")) {
                             intent.putExtra("getFilePath", newHouseImageEntity.getResult().get(i).getFilePath());

@@ -465,6 +465,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
+                loading.dismiss();
                 ToastUtils.toast("请求失败");
             } else if (msg.what == 0) {
                 //返回来的数据

@@ -437,7 +437,7 @@ public class HouseDetailsActivity extends BaseActivity {
         linkedHashMap.put("housingId", projectId);
         linkedHashMap.put("userType", mUserType);
         linkedHashMap.put("housingType", "4");
-        String url = OkHttpUtils.attachHttpGetParams("http://meeting.example:8099/yjgx_meeting/personal/tfdailclick/saveClick", linkedHashMap);
+        String url = OkHttpUtils.attachHttpGetParams("https://meeting.example:8099/yjgx_meeting/personal/tfdailclick/saveClick", linkedHashMap);
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
@@ -1098,7 +1098,7 @@ public class HouseDetailsActivity extends BaseActivity {
         linkedHashMap.put("housingType", "4");
         linkedHashMap.put("userId", mUserId);
         linkedHashMap.put("userType", mUserType);
-        String url = OkHttpUtils.attachHttpGetParams("http://meeting.example:8099/yjgx_meeting/personal/tf-collect/saveRentCollect", linkedHashMap);
+        String url = OkHttpUtils.attachHttpGetParams("https://meeting.example:8099/yjgx_meeting/personal/tf-collect/saveRentCollect", linkedHashMap);
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
@@ -1124,7 +1124,7 @@ public class HouseDetailsActivity extends BaseActivity {
     private void deleteCollect() {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("collectId", buildingHouseDetailsEntity.getResult().get(0).getTdHouseMeetingShowInfo().getCollectId()+"");
-        String url = OkHttpUtils.attachHttpGetParams("http://meeting.example:8099/yjgx_meeting/personal/tf-collect/updateRentCollect", linkedHashMap);
+        String url = OkHttpUtils.attachHttpGetParams("https://meeting.example:8099/yjgx_meeting/personal/tf-collect/updateRentCollect", linkedHashMap);
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()

@@ -86,7 +86,7 @@ public class HouseSerchActivity extends BaseTemplateActivity implements View.OnC
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("cityCode", "2301");
         params.put("name", "哈尔滨市");
-        String url = OkHttpUtils.attachHttpGetParams("http://portal.example:8099/personal/app/gxdApi/searchCommunity", params);
+        String url = OkHttpUtils.attachHttpGetParams("https://portal.example:8099/personal/app/gxdApi/searchCommunity", params);
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
@@ -308,7 +308,7 @@ public class HouseSerchActivity extends BaseTemplateActivity implements View.OnC
     private void sData() {
         final int seq = ++mSerchSeq;
         map.put("cityCode", "2301");
-        String url = OkHttpUtils.attachHttpGetParams("http://portal.example:8099/personal/app/gxdApi/searchCommunity", map);
+        String url = OkHttpUtils.attachHttpGetParams("https://portal.example:8099/personal/app/gxdApi/searchCommunity", map);
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()

@@ -32,7 +32,7 @@ public class PayActivity extends BaseTemplateActivity {
 
     @Override
     public void initData() {
-        mPayWebView.loadUrl("http://203.0.113.10:7004/depositClient/#/?projectName=%E7%A4%BA%E4%BE%8B%E5%AF%B9%E6%8E%A5&subProjectName=&suboption=&merchantId=YOUR_MERCHANT_ID&orderId=test202011131130&houseNo=testhouse001&userId=testuser001");
+        mPayWebView.loadUrl("https://203.0.113.10:7004/depositClient/#/?projectName=%E7%A4%BA%E4%BE%8B%E5%AF%B9%E6%8E%A5&subProjectName=&suboption=&merchantId=YOUR_MERCHANT_ID&orderId=test202011131130&houseNo=testhouse001&userId=testuser001");
     }
 
     @Override

@@ -296,7 +296,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
                         map.put("userId", mUserId);
                         map.put("housingId", rentHouseDetailsEntity.getResult().getHousingId());
                         map.put("housingType", "1");
-                        String s = OkHttpUtils.attachHttpGetParams("http://api.rental.example:8099/personal/app/tfdailclick/saveClick", map);
+                        String s = OkHttpUtils.attachHttpGetParams("https://api.rental.example:8099/personal/app/tfdailclick/saveClick", map);
                         OkHttpClient client = new OkHttpClient();
                         Request request = new Request.Builder().get().addHeader("X-Access-Token", mToken).url(s).build();
                         Call call = client.newCall(request);
@@ -413,7 +413,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
         map.put("housingType", "1");
         map.put("userId", mUserId);
         map.put("userType", "0");
-        String s = OkHttpUtils.attachHttpGetParams("http://api.rental.example:8099/personal/app/tf-collect/saveRentCollect", map);
+        String s = OkHttpUtils.attachHttpGetParams("https://api.rental.example:8099/personal/app/tf-collect/saveRentCollect", map);
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().get().addHeader("X-Access-Token", mToken).url(s).build();
         Call call = client.newCall(request);
@@ -438,7 +438,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements View.OnCli
     private void deleteCollect() {//取消关注
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("collectId", rentHouseDetailsEntity.getResult().getCollectId() + "");
-        String s = OkHttpUtils.attachHttpGetParams("http://api.rental.example:8099/personal/app/tf-collect/updateRentCollect", map);
+        String s = OkHttpUtils.attachHttpGetParams("https://api.rental.example:8099/personal/app/tf-collect/updateRentCollect", map);
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().get().addHeader("X-Access-Token", mToken).url(s).build();
         Call call = client.newCall(request);

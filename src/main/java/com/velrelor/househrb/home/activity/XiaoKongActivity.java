@@ -412,7 +412,7 @@ public class XiaoKongActivity extends BaseActivity {
         params.put("houseNo", "");
         params.put("userId", mUserId);
 
-        postUtils.postJsonRequest(this, "http://meeting.example:8099/yjgx_meeting/guest/housemeeting/wantReserveByUserTelepoone", params, 3000, new PostCallback() {
+        postUtils.postJsonRequest(this, "https://meeting.example:8099/yjgx_meeting/guest/housemeeting/wantReserveByUserTelepoone", params, 3000, new PostCallback() {
             @Override
             public void onResponse(String response) {
             }

@@ -80,18 +80,18 @@ public class ReceiveCardBagAdapter extends BaseAdapter {
         viewHolder.mCardBagItemUseText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final NewHouseDetailsCouEntity.ResultBean.TdHouseMeetingUserCouponBean coupon = tdHouseMeetingUserCoupon.get(position);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("userId", mUserId);
-                map.put("couponId", tdHouseMeetingUserCoupon.get(position).getId());
+                map.put("couponId", coupon.getId());
                 Okhttp3Utils.getInstance().postJsonRequest(context, "https://www.portal.example/gxdyj/guest/app/housemeeting/coupon/collectUserCoupon", map, 3000, new PostCallback() {
                     @Override
                     public void onResponse(String jsonString) {
                         ReceiveCardBagEntity receiveCardBagEntity = new Gson().fromJson(jsonString, ReceiveCardBagEntity.class);
                         if (receiveCardBagEntity.isSuccess()) {
-                            // Only a successful response removes the row. notifyDataSetChanged
-                            // rebinds the visible rows, so their listeners capture the shifted
-                            // positions.
-                            tdHouseMeetingUserCoupon.remove(position);
+                            // Only a successful response removes the row, found by the coupon
+                            // tapped, as rows may have shifted while the request ran.
+                            tdHouseMeetingUserCoupon.remove(coupon);
                             notifyDataSetChanged();
                             ToastUtils.toast(receiveCardBagEntity.getMessage());
                         }

@@ -344,7 +344,7 @@ public class XiaoKongAdapter extends BaseAdapter {
         params.put("unitNo", "");
         params.put("userId", mUserId);
 
-        okhttp3Utils.postJsonRequest(context, "http://meeting-api.example:8099/yjgx_meeting/guest/housemeeting" +
+        okhttp3Utils.postJsonRequest(context, "https://meeting-api.example:8099/yjgx_meeting/guest/housemeeting" +
                 "/wantReserveByUserTelepoone", params, 3000, new PostCallback() {
             @Override
             public void onResponse(String result) {

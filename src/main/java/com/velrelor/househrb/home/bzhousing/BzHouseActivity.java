@@ -192,10 +192,13 @@ public class BzHouseActivity extends BaseActivity {
                         mHouseDropAdapter.changeSelected(position);
                         if (DataBean.getPickerChaoxiang().get(position).equals("不限")){
                             btnQy.setText("朝向");
+                            mBzHouse.put("orientation","");
                         }else{
                             btnQy.setText(DataBean.getPickerChaoxiang().get(position));
+                            mBzHouse.put("orientation",DataBean.getPickerChaoxiang().get(position));
                         }
                         DropdownUtils.hide();
+                        mBzHouseData();
                     }
                 });
             }

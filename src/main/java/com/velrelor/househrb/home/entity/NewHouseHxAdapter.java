@@ -53,7 +53,7 @@ public class NewHouseHxAdapter extends RecyclerView.Adapter<NewHouseHxAdapter.Vi
         Glide.with(mContext).load("https://www.newhomes.example"+newHouseHxEntity.getResult().get(i).getHouselayouPicture()).into(holder.mNewHouseHxItemImage);
         holder.mNewHouseHxItemRoom.setText(newHouseHxEntity.getResult().get(i).getRoom()+"室"+newHouseHxEntity.getResult().get(i).getHall()+"厅"+newHouseHxEntity.getResult().get(i).getBath()+"卫");
         holder.mNewHouseHxItemText.setText("建筑面积："+ DoubleFormat.format(newHouseHxEntity.getResult().get(i).getBuildArea())+"m²");
-        holder.mNewHouseHxItemPrice.setText("售价：约"+DoubleFormat.format(newHouseHxEntity.getResult().get(i).getBuildArea())+"万/套");
+        holder.mNewHouseHxItemPrice.setText("售价：约"+DoubleFormat.format(newHouseHxEntity.getResult().get(i).getTotalPrice())+"万/套");
         // The listener is checked at bind time. If it is set after rows are bound, those rows get
         // no click handler until they are rebound.
         if (mOnItemClickLitener != null) {

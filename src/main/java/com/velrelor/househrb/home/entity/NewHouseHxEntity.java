@@ -24,6 +24,7 @@ public class NewHouseHxEntity {
         private String bath;
         private String roomHallBath;
         private double buildArea;
+        private double totalPrice;
         private String houselayouPicture;
 
         public String getRoom() {
@@ -64,6 +65,10 @@ public class NewHouseHxEntity {
 
         public void setBuildArea(double buildArea) {
             this.buildArea = buildArea;
+        }
+
+        public double getTotalPrice() {
+            return totalPrice;
         }
 
         public String getHouselayouPicture() {

@@ -75,7 +75,7 @@ public class DdzfActivity extends BaseActivity {
         if (shouldExecuteOnResume) {
             HashMap<String, Object> parameter = new HashMap<String, Object>();
             parameter.put("billId", applyNo);
-            Okhttp3Utils.getInstance().postJsonRequest(this, "http://frp.parking-pay.example:8088/payment/fontEnd/fontEndTradeQuery", parameter, 3000, new PostCallback() {
+            Okhttp3Utils.getInstance().postJsonRequest(this, "https://frp.parking-pay.example:8088/payment/fontEnd/fontEndTradeQuery", parameter, 3000, new PostCallback() {
                 @Override
                 public void onResponse(String respones) {
                     LogUtil.e("asdas34asdsd789", respones);

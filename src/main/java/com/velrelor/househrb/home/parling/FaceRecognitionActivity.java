@@ -93,7 +93,7 @@ public class FaceRecognitionActivity extends BaseActivity {
                 LogUtil.e("asdadadad",applyNo);
                 HashMap<String, Object> parameter = new HashMap<String, Object>();
                 parameter.put("applyNo", applyNo);
-                Okhttp3Utils.getInstance().getRequest("http://frp.parking-pay.example:8088/park/template/app/getSignState", parameter, 3000, new PostCallback() {
+                Okhttp3Utils.getInstance().getRequest("https://frp.parking-pay.example:8088/park/template/app/getSignState", parameter, 3000, new PostCallback() {
                     @Override
                     public void onResponse(String respones) {
                         QyztEntity qyztEntity = new Gson().fromJson(respones, QyztEntity.class);

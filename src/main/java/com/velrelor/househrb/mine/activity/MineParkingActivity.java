@@ -145,7 +145,7 @@ public class MineParkingActivity extends BaseActivity {
         stringObjectHashMap.put("type", "0");
         LogUtil.e("asdadasdqe1", mCardNum);
 
-        Okhttp3Utils.getInstance().getRequest("http://park-api.example:8088/park/contract/app/getMyContractList", stringObjectHashMap, 3000, new PostCallback() {
+        Okhttp3Utils.getInstance().getRequest("https://park-api.example:8088/park/contract/app/getMyContractList", stringObjectHashMap, 3000, new PostCallback() {
             @Override
             public void onResponse(String responseInfo) {
                 LogUtil.e("sdada235425235", responseInfo);

@@ -192,8 +192,8 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
         super.onRestart();
         //加载数据
         progress();
-        // Reloads when the screen comes back into view, for example after GuJiaActivity, with
-        // whatever pageNo currently holds.
+        // Reloads from page 1 when the screen comes back into view, for example after
+        // GuJiaActivity.
         addZiChan();
         mAssetsBtn.setOnClickListener(this);
     }
@@ -225,6 +225,8 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
      */
     private void addZiChan() {
         String mUID = (String) SPUtils.get(this, "mUID", this.toString());
+        // A full load starts again at page 1, as it replaces the whole list.
+        pageNo = 1;
         // A LinkedHashMap keeps userId, pageSize and pageNo in insertion order.
         map = new LinkedHashMap<>();
         map.put("userId", mUID);

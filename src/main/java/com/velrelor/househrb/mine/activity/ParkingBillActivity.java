@@ -130,7 +130,7 @@ public class ParkingBillActivity extends BaseActivity {
         map.put("certificateNumber", mCardNum);
         map.put("pageSize", "300");
         LogUtil.e("asdadasdqe1", mCardNum);
-        Okhttp3Utils.getInstance().getRequest("http://frp.parking.example:8088/park/contract/app/getMyContractList", map, 3000, new PostCallback() {
+        Okhttp3Utils.getInstance().getRequest("https://frp.parking.example:8088/park/contract/app/getMyContractList", map, 3000, new PostCallback() {
             @Override
             public void onResponse(String response) {
                 LogUtil.e("sdada235425235", response);

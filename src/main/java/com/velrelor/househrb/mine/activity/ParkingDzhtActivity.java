@@ -57,7 +57,7 @@ public class ParkingDzhtActivity extends BaseActivity {
         Map<String ,Object> map = new HashMap<>();
         map.put("contractId",contractId);
         LogUtil.e("sdadq2412",map+"l");
-        Okhttp3Utils.getInstance().getRequest("http://parking.example:8088/park/template/app/getContract", map, 3000, new PostCallback() {
+        Okhttp3Utils.getInstance().getRequest("https://parking.example:8088/park/template/app/getContract", map, 3000, new PostCallback() {
             @Override
             public void onFailure(String unique) {
                 ToastUtils.toast("合同加载失败,请检查网络后重试");

@@ -122,7 +122,7 @@ public class SettingPhoneActivity extends BaseTemplateActivity {
           params.put("userId", mUID);
           params.put("captcha", yzm);
 
-          Okhttp3Utils.getInstance().postJsonRequest(this, "http://expo.example:8099/yjgx_meeting/guest/housemeeting/updatePhoneById", params, 3000, new PostCallback() {
+          Okhttp3Utils.getInstance().postJsonRequest(this, "https://expo.example:8099/yjgx_meeting/guest/housemeeting/updatePhoneById", params, 3000, new PostCallback() {
             @Override
             public void onResponse(String responString) {
               mLoginHandler.obtainMessage(0, responString).sendToTarget();

@@ -103,7 +103,7 @@ public class SettingPwdActivity extends BaseTemplateActivity {
             params.put("userId", mUID);
             params.put("password", xPwd);
 
-            Okhttp3Utils.getInstance().postJsonRequest(this, "http://expo.example:8099/yjgx_meeting/guest/housemeeting/updatePasswordById", params, 3000, new PostCallback() {
+            Okhttp3Utils.getInstance().postJsonRequest(this, "https://expo.example:8099/yjgx_meeting/guest/housemeeting/updatePasswordById", params, 3000, new PostCallback() {
               @Override
               public void onResponse(String responString) {
 
