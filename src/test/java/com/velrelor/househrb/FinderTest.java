@@ -2,6 +2,8 @@ package com.velrelor.househrb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -135,6 +137,16 @@ public class FinderTest extends AppTest {
         DisCountActivity a = open(DisCountActivity.class, next);
         ListView list = a.findViewById(R.id.mDisCountListView);
         settle(() -> list.getAdapter() != null && list.getAdapter().getCount() == 13);
+        // a name search after a load-more starts again at its first page
+        assertTrue(((SmartRefreshLayout) a.findViewById(R.id.mDisCountRefresh)).autoLoadMore());
+        settle(() -> "已经加载到底了".equals(ShadowToast.getTextOfLatestToast()));
+        EditText name = a.findViewById(R.id.mDisSearchEditText);
+        name.setText("学府");
+        name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle(() -> list.getAdapter().getCount() == 3);
+        name.setText("");
+        name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle(() -> list.getAdapter().getCount() == 13);
         a.findViewById(R.id.btnQy).performClick();
         ListView regions = a.findViewById(R.id.lvQy).findViewById(R.id.mListViewRandom);
         regions.performItemClick(row(regions, 2), 2, 2);
@@ -144,7 +156,15 @@ public class FinderTest extends AppTest {
         assertEquals("直降50000元↓", text(row, R.id.mDisHouseItemDis));
         list.performItemClick(row, 0, 0);
 
-        DisCountDetailsActivity details = open(DisCountDetailsActivity.class, shadowOf(a).getNextStartedActivity());
+        Intent house = shadowOf(a).getNextStartedActivity();
+        // without its details (no network) the house's buttons wait for them
+        network(false);
+        DisCountDetailsActivity unreached = open(DisCountDetailsActivity.class, house);
+        settle(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        unreached.findViewById(R.id.mDisCountDetailsHouseImage).performClick();
+        assertNull(shadowOf(unreached).getNextStartedActivity());
+        network(true);
+        DisCountDetailsActivity details = open(DisCountDetailsActivity.class, house);
         View screen = details.getWindow().getDecorView();
         settle(() -> "1185100元".equals(text(screen, R.id.mDisCountDetailsTPrice)));
         assertEquals("学府书苑3号楼1单元501室", text(screen, R.id.mDisCountDetailsName));

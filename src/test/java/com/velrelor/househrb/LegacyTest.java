@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrelor.househrb.discount.activity.DisHouseDetailsActityty;
 import com.velrelor.househrb.discount.activity.DisHouseSerchActivity;
 import com.velrelor.househrb.fragment.DiscountFragment;
@@ -49,8 +50,10 @@ import com.velrelor.househrb.mine.activity.LoginYzmActivity;
 import com.velrelor.househrb.mine.activity.SettingPhoneActivity;
 import com.velrelor.househrb.mine.activity.UserAgreementActivity;
 import com.velrelor.househrb.pagefragment.ShopFragPageFragment;
+import com.velrelor.househrb.utils.Event;
 import com.velrelor.househrb.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -194,6 +197,16 @@ public class LegacyTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn).getVisibility());
         tap(a.findViewById(R.id.btn));
         until(() -> rows.getAdapter().getCount() == 13);
+        // a search that finds nothing, then back: the whole list still pages, unfiltered
+        EventBus.getDefault().post(new Event("无此楼盘"));
+        until(() -> a.findViewById(R.id.mZanWuClude).getVisibility() == View.VISIBLE);
+        tap(a.findViewById(R.id.btn));
+        until(() -> a.findViewById(R.id.mZanWuClude).getVisibility() == View.GONE);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        until(() -> !refresh.isLoading());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(13, rows.getAdapter().getCount());
 
         clickRow(rows, 1);
         Intent detail = next(a, DisHouseDetailsActityty.class);
@@ -322,6 +335,12 @@ public class LegacyTest extends AppTest {
         code.setText("000000");
         tap(a.findViewById(R.id.bt_settingphone_commit));
         until(() -> "请先获取验证码".equals(ShadowToast.getTextOfLatestToast()));
+
+        network(false);
+        tap(a.findViewById(R.id.tv_settingphone_getyzm));
+        until(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("重新获取验证码", ((TextView) a.findViewById(R.id.tv_settingphone_getyzm)).getText().toString());
+        network(true);
 
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         PrintStream err = System.err;

@@ -113,6 +113,11 @@ public class OwnerTest extends AppTest {
         submit.performClick();
         waitFor(() -> "请输入正确的价格".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(dialogWith(R.id.mSuccessBtn));
+        // another community: the house picked in the first one is asked for again
+        release.findViewById(R.id.mReleaseXiaoQu).performClick();
+        search = shadowOf(release).getNextStartedActivityForResult();
+        shadowOf(release).receiveResult(search.intent, Activity.RESULT_OK, communityPicked());
+        assertToast(submit, "请选择具体位置");
     }
 
     /** 房屋估价 → pickers → value from the community's prices × area → result → a listing. */
@@ -221,6 +226,12 @@ public class OwnerTest extends AppTest {
     @Test
     public void myAssetsListsValuedHouseAndDeletesIt() {
         loginNewUser();
+        network(false);
+        MyAssetsActivity offline = Robolectric.buildActivity(MyAssetsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyAssetsActivity.class)).setup().get();
+        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(offline, "loading")).isShowing());
+        network(true);
         ActivityController<MyAssetsActivity> controller = Robolectric.buildActivity(MyAssetsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyAssetsActivity.class)).setup();
         MyAssetsActivity assets = controller.get();

@@ -142,6 +142,16 @@ public class ProjectTest extends AppTest {
         assertEquals(null, page.getStringExtra("getFilePath"));
     }
 
+    @Test
+    public void projectDetailWithoutNetworkSaysSoAndCloses() {
+        network(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHouseDetailsUdActivity.class);
+        NewHouseDetailsUdActivity a = Robolectric.buildActivity(NewHouseDetailsUdActivity.class,
+                intent.putExtra("projectId", "1001").putExtra("max", "128").putExtra("min", "89").putExtra("getRoom", "2-3")).setup().get();
+        until(a::isFinishing);
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Taps a button of the logged-out detail, logs the seed user in on the login screen it opens, comes back. */
     private static void loginFrom(NewHouseDetailsUdActivity a, int button) {
         tap(a.findViewById(button));

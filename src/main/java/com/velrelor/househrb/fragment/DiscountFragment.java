@@ -158,6 +158,8 @@ public class DiscountFragment extends BaseFragment {
                 } else {
                     refreshLayout.setVisibility(View.VISIBLE);
                     mZanWuClude.setVisibility(View.GONE);
+                    // An empty result turned load-more off; a list with rows can page again.
+                    refreshLayout.setEnableLoadMore(true);
 
 
                     mRefreshList(discountHouseEntity);
@@ -415,8 +417,10 @@ public class DiscountFragment extends BaseFragment {
 
 
                     showDialog("加载中...");
-                    // This local map shadows the field, so this request drops projectName and the
-                    // load-more pageSize. It always asks for the first 50 rows.
+                    // The name search ends here, so later load-mores ask for the whole list too.
+                    this.map.remove("projectName");
+                    // This local map shadows the field, so this request drops the load-more
+                    // pageSize. It always asks for the first 50 rows.
                     LinkedHashMap<String,String> map = new LinkedHashMap<>();
                     map.put("pageNo","1");
                     map.put("pageSize","50");
@@ -449,7 +453,7 @@ public class DiscountFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         // The name filter stays in the shared map, so later load-more requests remain filtered
-        // until btn's unfiltered request replaces the list.
+        // until btn removes it.
         btn.setVisibility(View.VISIBLE);
 
         String messgae = event.getMessgae();

@@ -199,6 +199,11 @@ public class DisHouseDetailsActityty extends BaseTemplateActivity {
     private Handler discountHouseHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            // Glide.with throws for an activity that is already destroyed, and the response can
+            // arrive after the user has left the screen.
+            if (isDestroyed()) {
+                return false;
+            }
             String result = (String) msg.obj;
             Gson mGson = new Gson();
             discountHouseEntity = mGson.fromJson(result, DiscountHouseEntity.class);
@@ -433,10 +438,14 @@ public class DisHouseDetailsActityty extends BaseTemplateActivity {
 
     @OnClick({R.id.huxingtu, R.id.mBottomIncludePhone, R.id.mDisHouseDetailsXiaoKong,R.id.mDisHouseDetailsXkImage, R.id.mDisHouseDetailsAllHouseType})
     public void onViewClicked(View view) {
+        // Each button reads the details, so none works before they have come.
+        if (discountHouseEntity == null || discountHouseEntity.getResult() == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.huxingtu://楼盘详情户型图
                 ArrayList<String> imageUrl = new ArrayList<>();
-                imageUrl.add(discountHouseEntity.getResult().getHouselayouPicture());
+                imageUrl.add("http://fastdfs.example" + discountHouseEntity.getResult().getHouselayouPicture());
                 Intent intent = new Intent(DisHouseDetailsActityty.this, BigImageActivity.class);
                 intent.putStringArrayListExtra("mBigImageList", imageUrl);
                 intent.putExtra("mPosition", 0);

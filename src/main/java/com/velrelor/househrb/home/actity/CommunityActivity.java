@@ -370,6 +370,18 @@ public class CommunityActivity extends BaseActivity {
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
+    /**
+     * Without the details, the counts, the pictures or the listing the screen cannot be drawn
+     * whole, so a failed request closes it with a message, as an unsuccessful detail response
+     * does.
+     */
+    private void closeOnFailure() {
+        runOnUiThread(() -> {
+            ToastUtils.toast("请求失败");
+            finish();
+        });
+    }
+
     private void initData() {
         MobclickAgent.onEvent(this,"community_details");
         setAndroidNativeLightStatusBar(this, false);
@@ -399,12 +411,7 @@ public class CommunityActivity extends BaseActivity {
         OkHttpUtils.doGet(OkHttpUtils.attachHttpGetParams("https://www.estate-portal.example/gxdyj/guest/app/netsec/getCommunityInfoFromAPI",mLinkedMap), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Without the details there is nothing to show, so the screen closes, as it does
-                // on an unsuccessful detail response.
-                runOnUiThread(() -> {
-                    ToastUtils.toast("请求失败");
-                    finish();
-                });
+                closeOnFailure();
             }
 
             @Override
@@ -424,6 +431,7 @@ public class CommunityActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call call, IOException e) {
+                closeOnFailure();
             }
         });
         /**
@@ -437,6 +445,7 @@ public class CommunityActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call call, IOException e) {
+                closeOnFailure();
             }
         });
 
@@ -456,6 +465,7 @@ public class CommunityActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call call, IOException e) {
+                closeOnFailure();
             }
         });
         /**
@@ -476,6 +486,7 @@ public class CommunityActivity extends BaseActivity {
                 }
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    closeOnFailure();
                 }
             });
         }else {
@@ -493,6 +504,7 @@ public class CommunityActivity extends BaseActivity {
                     }
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        closeOnFailure();
                     }
                 });
             }

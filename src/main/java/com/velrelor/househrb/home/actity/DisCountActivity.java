@@ -126,7 +126,9 @@ public class DisCountActivity extends BaseActivity {
                 // runs the search once per press.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // Blank or whitespace-only input sends an empty projectName, which replaces
-                    // any earlier search term. Other input is sent trimmed.
+                    // any earlier search term. Other input is sent trimmed. Like the filters, a
+                    // search starts again at page 1.
+                    pageNo = 1;
                     if ("".equals((mDisSearchEditText.getText().toString()).trim())) {
                         map.put("projectName", "");
                         houseList();
@@ -150,9 +152,9 @@ public class DisCountActivity extends BaseActivity {
     private void progress() {
         // ProgressBar
         loading = new Loading_view(this, R.style.CustomDialog);
-        // Each call builds and shows a new dialog, so every filter choice opens its own one. A
-        // successful list reply, a failed request and a failed load-more reply dismiss the one
-        // held in loading.
+        // Each call builds and shows a new dialog, so every filter choice opens its own one. Any
+        // list reply, a failed request and a failed load-more reply dismiss the one held in
+        // loading.
         loading.show();
         // Cancelling the dialog, for example with Back, closes the whole screen rather than just
         // the dialog.
@@ -162,7 +164,7 @@ public class DisCountActivity extends BaseActivity {
 
     private void initData() {
         // The dialog must exist before the first request, because the list handler calls
-        // loading.dismiss() when a successful reply arrives.
+        // loading.dismiss() when a reply arrives.
         progress();
         houseList();
         // The dropdown library is set up with the mask view, and its @ViewInject fields are
@@ -597,6 +599,8 @@ public class DisCountActivity extends BaseActivity {
                 loading.dismiss();
                 ToastUtils.toast("请求失败");
             } else if (msg.what == 0) {
+                // Every reply ends the wait; a failed one also shows why.
+                loading.dismiss();
                 String data = (String) msg.obj;
                 Log.e("asdasdasdad", data);
                 if (!TextUtils.isEmpty(data)) {
@@ -606,9 +610,6 @@ public class DisCountActivity extends BaseActivity {
                         Gson mGson = new Gson();
                         DisCountHouseEntity disCountHouseEntity = mGson.fromJson(data, DisCountHouseEntity.class);
                         if (disCountHouseEntity.isSuccess()) {
-                            // The dialog is dismissed only when the reply reports success. When it
-                            // reports failure, only the server message is shown.
-                            loading.dismiss();
                             // An empty first page shows the empty layout and hides the list. Both
                             // pull-to-refresh and load-more are turned off.
                             if (disCountHouseEntity.getResult().getRecords().isEmpty()) {
@@ -743,9 +744,10 @@ public class DisCountActivity extends BaseActivity {
 
             @Override
             public void onFailure(String response) {
-                // A failed load-more stops its indicator and is routed to the handler as message
-                // 1, which shows the failure toast.
+                // A failed load-more stops its indicator, leaves its page to be asked for again
+                // and is routed to the handler as message 1, which shows the failure toast.
                 stopLoad();
+                pageNo--;
                 if (mDisCountHouseHandler != null) {
                     mDisCountHouseHandler.sendEmptyMessage(1);
                 }

@@ -196,6 +196,11 @@ public class DisCountDetailsActivity extends BaseActivity {
         new Okhttp3Utils().postJsonRequest(DisCountDetailsActivity.this, "https://www.estate-portal.example/gxdyj/guest/app/housemeeting/getTdHouseMeetingZjProjectHouseShowDetail", map, 3000, new PostCallback() {
             @Override
             public void onResponse(String response) {
+                // Glide.with throws for an activity that is already destroyed, and the response
+                // can arrive after the user has left the screen.
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.e("asdadasdasdad", response);
                 Gson gson = new Gson();
                 disCountHouseDetailsEntity = gson.fromJson(response, DisCountHouseDetailsEntity.class);
@@ -297,6 +302,11 @@ public class DisCountDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.mDisCountDetailsBack, R.id.mDisCountDetailsHouseImage, R.id.mDisCountDetailsYd})
     public void onViewClicked(View view) {
+        // The image and 预定 read the details, so they work only once the details have come.
+        if (view.getId() != R.id.mDisCountDetailsBack
+                && (disCountHouseDetailsEntity == null || disCountHouseDetailsEntity.getResult() == null)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.mDisCountDetailsBack:
                 finish();

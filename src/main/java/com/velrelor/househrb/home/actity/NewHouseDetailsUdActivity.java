@@ -848,7 +848,12 @@ public class NewHouseDetailsUdActivity extends BaseActivity {
         OkHttpUtils.doGet(mHouseDetails, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // Without the details there is nothing to show, so the screen closes, as it does
+                // on an unsuccessful detail response.
+                runOnUiThread(() -> {
+                    ToastUtils.toast("请求失败");
+                    finish();
+                });
             }
 
             @Override

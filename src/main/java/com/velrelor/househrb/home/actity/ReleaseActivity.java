@@ -225,7 +225,8 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the community picker started in onClick. The result code is not
-        // checked, so any returned data replaces the community, district and area fields.
+        // checked, so any returned data replaces the community, district and area fields, and the
+        // building, unit and door picked in the earlier community must be picked again.
         if (requestCode == 1 && data != null) {
             //小区名字
             mName = data.getStringExtra("mName");
@@ -239,6 +240,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
             mPqId = data.getStringExtra("mPqId");
             //显示小区名字
             mReleaseXiaoQuText.setText(mName);
+            mReleaseAddressText.setText("请选择楼栋/单元/门牌号");
         }
     }
 

@@ -34,6 +34,7 @@ import com.velrelor.househrb.net.PostCallback;
 import com.velrelor.househrb.ui.MediumBoldTextView;
 import com.velrelor.househrb.utils.OkHttpUtils;
 import com.velrelor.househrb.utils.SPUtils;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -99,8 +100,8 @@ public class XiaoKongActivity extends BaseActivity {
         kfsTelephone = getIntent().getStringExtra("kfsTelephone");
         phoneId = getIntent().getStringExtra("phoneId");
 
-        // This loading dialog is dismissed only by mTestHandler or by the empty-list branch of
-        // mXkHandler.
+        // This loading dialog is dismissed by mTestHandler, by the empty-list branch of
+        // mXkHandler or by a failed building-list request.
         showDialog("加载中...");
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("propertyId", projectId);
@@ -109,6 +110,8 @@ public class XiaoKongActivity extends BaseActivity {
         OkHttpUtils.doGet(getUrl, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                dismissDialog();
+                ToastUtils.toast("请求失败");
             }
 
             @Override
@@ -318,7 +321,8 @@ public class XiaoKongActivity extends BaseActivity {
         OkHttpUtils.doGet(url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                dismissDialog();
+                ToastUtils.toast("请求失败");
             }
 
             @Override

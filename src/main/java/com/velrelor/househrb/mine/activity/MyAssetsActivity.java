@@ -140,7 +140,10 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
         Okhttp3Utils.getInstance().getRequestToken("https://api.estate-app.example/app/personal/property/list", mToken, map, 3 * 1000, new PostCallback() {
             @Override
             public void onFailure(String throwable) {
-
+                // The page is asked for again by the next load-more.
+                stopLoad();
+                pageNo--;
+                ToastUtils.toast("请求失败");
             }
 
             @Override
@@ -235,7 +238,8 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
         Okhttp3Utils.getInstance().getRequestToken("https://api.estate-app.example/app/personal/property/list", mToken, map, 3 * 1000, new PostCallback() {
             @Override
             public void onFailure(String throwable) {
-
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
 
             @Override
@@ -307,7 +311,8 @@ public class MyAssetsActivity extends BaseActivity implements View.OnClickListen
                 Okhttp3Utils.getInstance().postJsonRequestToken(MyAssetsActivity.this, mToken, "https://api.estate-app.example/app/personal/property/delete", map, 3 * 1000, new PostCallback() {
                     @Override
                     public void onFailure(String throwable) {
-
+                        loading.dismiss();
+                        ToastUtils.toast("请求失败");
                     }
 
                     // On a response, addZiChan reloads the list through the handler, which also

@@ -94,7 +94,10 @@ public class SettingPhoneActivity extends BaseTemplateActivity {
 
             @Override
             public void onFailure(String responString) {
-
+              // No code was sent: the countdown stops and the button can be tapped again.
+              time.cancel();
+              time.onFinish();
+              ToastUtils.toast("请求失败");
             }
           });
           time.start();
@@ -132,6 +135,7 @@ public class SettingPhoneActivity extends BaseTemplateActivity {
             @Override
             public void onFailure(String responString) {
               dismissDialog();
+              ToastUtils.toast("请求失败");
             }
           });
 
