@@ -49,10 +49,10 @@ final class BzRoutes {
         return answer("data", list, -1);
     }
 
-    /** One page (pageNum, pageSize) of an estate's rooms filtered by chamber, orientation, rent and acreage. */
+    /** One page (pageNum, pageSize) of an estate's rooms filtered by chamber, orientation, floor, rent and acreage. */
     private static ApiStub.Resp rooms(Routes routes, ApiStub.Req r) {
         List<JsonObject> rooms = routes.select("rooms", r, Routes.eq("estateId"), Routes.eq("chamber"), Routes.eq("orientation"),
-                range("minMoney", "maxMoney", "rent"), range("minAcreage", "maxAcreage", "acreage"));
+                Routes.eq("placeFloor"), range("minMoney", "maxMoney", "rent"), range("minAcreage", "maxAcreage", "acreage"));
         JsonObject page = Routes.page(r, 10, rooms);
         List<JsonObject> out = new ArrayList<>();
         for (int i = 0; i < page.getAsJsonArray("result").size(); i++) {

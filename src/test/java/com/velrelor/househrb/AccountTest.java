@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -281,7 +282,13 @@ public class AccountTest extends AppTest {
         http("/personal/app/tfdailclick/saveClick?userId=10003&housingId=3001&housingType=1", null);
         MainActivity main = mineTab();
         main.findViewById(R.id.mMineZuJiLin).performClick();
-        FootprintActivity footprint = open(FootprintActivity.class, next(main));
+        Intent opened = next(main);
+        network(false);
+        FootprintActivity offline = open(FootprintActivity.class, opened);
+        await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(offline, "loading")).isShowing());
+        network(true);
+        FootprintActivity footprint = open(FootprintActivity.class, opened);
         ListView days = footprint.findViewById(R.id.mFootPrintListView);
         await(() -> days.getAdapter() != null);
         View day = days.getAdapter().getView(0, null, days);

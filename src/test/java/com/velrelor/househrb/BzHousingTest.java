@@ -153,6 +153,9 @@ public class BzHousingTest extends AppTest {
         waitFor(() -> list.getAdapter().getCount() == 12);
         pick(rooms, R.id.lvHx, 1);
         waitFor(() -> list.getAdapter().getCount() == 5);
+        pick(rooms, R.id.lvPx, 2);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("3", ((TextView) rooms.findViewById(R.id.btnPx)).getText().toString());
         pick(rooms, R.id.lvGd, 4);
         waitFor(() -> rooms.findViewById(R.id.mZanWuClude).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, refresh.getVisibility());

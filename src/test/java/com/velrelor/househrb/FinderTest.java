@@ -225,6 +225,11 @@ public class FinderTest extends AppTest {
         go.performClick();
         assertEquals("请选择贷款年限", ShadowToast.getTextOfLatestToast());
         pick(a, R.id.mFangDaiNx, "30");
+        ((EditText) a.findViewById(R.id.mFangDaiZj)).setText(".");
+        go.performClick();
+        assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        ((EditText) a.findViewById(R.id.mFangDaiZj)).setText("100");
         go.performClick();
 
         FangDaiJgActivity jg = open(FangDaiJgActivity.class, shadowOf(a).getNextStartedActivity());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -56,11 +57,22 @@ public class HomeTest extends AppTest {
         assertEquals("4001", next(main, HeadLineDetailsActivity.class).getStringExtra("mNewsId"));
 
         main.findViewById(R.id.mNewHomeHeadLines).performClick();
-        HeadLinesActivity list = Robolectric.buildActivity(HeadLinesActivity.class,
-                next(main, HeadLinesActivity.class)).setup().get();
+        Intent headlines = next(main, HeadLinesActivity.class);
+        network(false);
+        HeadLinesActivity offline = Robolectric.buildActivity(HeadLinesActivity.class, headlines).setup().get();
+        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(offline, "loading")).isShowing());
+        network(true);
+        HeadLinesActivity list = Robolectric.buildActivity(HeadLinesActivity.class, headlines).setup().get();
         ListView rows = list.findViewById(R.id.mHeadLinesListView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 10);
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        // a failed load-more stops its indicator, and the next one asks for the same page
+        network(false);
+        ShadowToast.reset();
+        refresh.autoLoadMore();
+        waitFor(() -> !refresh.isLoading() && "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        network(true);
         refresh.autoLoadMore();
         waitFor(() -> rows.getAdapter().getCount() == 12);
         refresh.autoLoadMore();

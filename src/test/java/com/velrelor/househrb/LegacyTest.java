@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -285,11 +286,19 @@ public class LegacyTest extends AppTest {
 
     @Test
     public void cardBagListsCollectedCouponsByStateAndShowsOne() {
-        login();
         for (String projectId : new String[]{"1003", "1001"}) {
-            NewHouseDetailsActivity project = open(NewHouseDetailsActivity.class, new Intent()
-                    .putExtra("projectId", projectId).putExtra("max", "").putExtra("min", "").putExtra("getRoom", ""));
+            ActivityController<NewHouseDetailsActivity> page = Robolectric.buildActivity(NewHouseDetailsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NewHouseDetailsActivity.class)
+                    .putExtra("projectId", projectId).putExtra("max", "").putExtra("min", "").putExtra("getRoom", "")).setup();
+            NewHouseDetailsActivity project = page.get();
             until(() -> project.findViewById(R.id.mNewHouseDetailsCardBagRelatity).getVisibility() == View.VISIBLE);
+            if (projectId.equals("1003")) {
+                // the first coupon is taken after logging in from its button
+                tap(project.findViewById(R.id.ReceiveCardBag));
+                next(project, LoginYzmActivity.class);
+                login();
+                page.pause().resume();
+            }
             tap(project.findViewById(R.id.ReceiveCardBag));
             PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             ListView coupons = pop.getContentView().findViewById(R.id.mLCardBagLv);

@@ -38,6 +38,7 @@ import com.velrelor.househrb.home.actity.SearchListTwoActivity;
 import com.velrelor.househrb.home.actity.YeZhuActivity;
 import com.velrelor.househrb.home.entity.Event;
 import com.velrelor.househrb.mine.activity.MyAssetsActivity;
+import com.velrelor.househrb.net.Okhttp3Utils;
 import com.velrelor.househrb.ui.TextLinearLayout;
 import com.velrelor.househrb.utils.SPUtils;
 
@@ -56,6 +57,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import apistub.ApiStub;
+import okhttp3.OkHttpClient;
 
 /** Owner publishes, valuation, provident fund, my assets. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,20 @@ public class OwnerTest extends AppTest {
         waitFor(() -> dialogWith(R.id.mSuccessBtn) != null);
         dialogWith(R.id.mSuccessBtn).findViewById(R.id.mSuccessBtn).performClick();
         assertTrue(release.isFinishing());
+        // cancelling the dialog closes the form; the reply that comes later opens nothing on it
+        ReleaseActivity again = open(release.getIntent(), ReleaseActivity.class);
+        pickHouse(again, R.id.mReleaseXiaoQu, R.id.mReleaseAddress);
+        type(again, R.id.mReleaseEditTextOne, "张明");
+        type(again, R.id.mReleaseEditTextTwo, "13900000001");
+        type(again, R.id.mReleaseEditTextThree, "105");
+        again.findViewById(R.id.mYeZhuBtnOne).performClick();
+        ((Dialog) ReflectionHelpers.getField(again, "loading")).cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.isFinishing());
+        OkHttpClient client = ReflectionHelpers.getField(Okhttp3Utils.getInstance(), "client");
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        idled();
+        assertNull(dialogWith(R.id.mSuccessBtn));
     }
 
     /** The publish form's checks, in form order, for a rental; the last one is the server's (no price). */
@@ -131,6 +147,11 @@ public class OwnerTest extends AppTest {
         assertEquals("3", text(guJia.findViewById(R.id.mGuJiaEditOne)));
         guJia.findViewById(R.id.mGuJiaZhuangXiu).performClick();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        network(false);
+        guJia.findViewById(R.id.mYeZhuBtnOne).performClick();
+        waitFor(() -> idled() && "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(guJia, "loading")).isShowing());
+        network(true);
         guJia.findViewById(R.id.mYeZhuBtnOne).performClick();
         waitFor(() -> idled() && shadowOf(guJia).peekNextStartedActivity() != null);
         Intent result = shadowOf(guJia).getNextStartedActivity();
@@ -175,6 +196,8 @@ public class OwnerTest extends AppTest {
         type(guJia, R.id.mGuJiaEditOne, "3");
         assertToast(submit, "请输入楼层");
         type(guJia, R.id.mGuJiaEditTwo, "18");
+        assertToast(submit, "请输入>0的建筑面积");
+        type(guJia, R.id.mGuJiaArea, ".");
         assertToast(submit, "请输入>0的建筑面积");
     }
 

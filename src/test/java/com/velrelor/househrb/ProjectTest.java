@@ -1,10 +1,12 @@
 package com.velrelor.househrb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.velrelor.househrb.home.actity.AllHouseTypeActivity;
 import com.velrelor.househrb.home.actity.BigImageActivity;
@@ -255,11 +258,23 @@ public class ProjectTest extends AppTest {
     public void salesControlOpensTheSandboxPageAndPermits() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XiaoKongActivity.class);
         intent.putExtra("tag", "xkcx");
+        network(false);
+        XiaoKongActivity offline = Robolectric.buildActivity(XiaoKongActivity.class, intent).setup().get();
+        until(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(offline, "loading")).isShowing());
+        network(true);
         XiaoKongActivity a = Robolectric.buildActivity(XiaoKongActivity.class, intent).setup().get();
         ListView list = a.findViewById(R.id.mXiaoKongListView);
         until(() -> list.getAdapter() != null);
         assertTrue(text(a).contains("销控查询"));
         assertEquals(10, list.getAdapter().getCount());
+        // a failed load-more stops its indicator and says so
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        network(false);
+        ShadowToast.reset();
+        assertTrue(refresh.autoLoadMore());
+        until(() -> !refresh.isLoading() && "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        network(true);
         clickItem(list, 0);
         until(() -> shadowOf(a).peekNextStartedActivity() != null);
         WebActivity web = open(WebActivity.class, shadowOf(a).getNextStartedActivity());
@@ -274,7 +289,17 @@ public class ProjectTest extends AppTest {
         assertTrue(text(permits).contains("预售许可"));
         clickItem(projects, 1);
         until(() -> shadowOf(permits).peekNextStartedActivity() != null);
-        YsxkDetailsActivity details = open(YsxkDetailsActivity.class, shadowOf(permits).getNextStartedActivity());
+        Intent permit = shadowOf(permits).getNextStartedActivity();
+        // no network: the dialog goes and the screen says so; a reply after closing is dropped
+        network(false);
+        YsxkDetailsActivity offlineDetails = open(YsxkDetailsActivity.class, permit);
+        until(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(offlineDetails, "loading")).isShowing());
+        network(true);
+        Robolectric.buildActivity(YsxkDetailsActivity.class, permit).setup().pause().stop().destroy();
+        waitFor(DetailTest::netIdle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        YsxkDetailsActivity details = open(YsxkDetailsActivity.class, permit);
         ListView rows = details.findViewById(R.id.mYsxkDetailsListView);
         until(() -> rows.getAdapter() != null);
         assertEquals(2, rows.getAdapter().getCount());

@@ -52,8 +52,9 @@ public class StartTest extends AppTest {
         WelComeActivity activity = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertFalse(prefs(activity).getBoolean("FIRST", true));
+        assertTrue(prefs(activity).getBoolean("FIRST", true));
         dialog.findViewById(R.id.mSuccessBtn).performClick();
+        assertFalse(prefs(activity).getBoolean("FIRST", true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

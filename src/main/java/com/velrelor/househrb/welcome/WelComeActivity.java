@@ -62,9 +62,8 @@ public class WelComeActivity extends BaseActivity {
         setting = getSharedPreferences(YOUR_PREF_FILE_NAME, MODE_PRIVATE);
 //        首次启动弹出协议对话框，否则直接进入主页
         if (setting.getBoolean("FIRST", true)) {
-            // The flag is cleared before the dialog appears. A launch that ends without either
-            // button being pressed goes straight to the main screen next time.
-            setting.edit().putBoolean("FIRST", false).commit();
+            // The flag is cleared only when the agreement is accepted. A launch that ends without
+            // either button being pressed shows the dialog again next time.
             dialogShow();
         } else {
             goMain();
@@ -114,6 +113,7 @@ public class WelComeActivity extends BaseActivity {
         mSuccessBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setting.edit().putBoolean("FIRST", false).commit();
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 dialog.dismiss();
                 goMain();
@@ -122,7 +122,7 @@ public class WelComeActivity extends BaseActivity {
         mSuccessBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Restoring the flag makes the next launch show the agreement dialog again.
+                // Keeping the flag set makes the next launch show the agreement dialog again.
                 setting.edit().putBoolean("FIRST", true).commit();
                 finish();
             }

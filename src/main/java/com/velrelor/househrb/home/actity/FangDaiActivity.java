@@ -56,8 +56,8 @@ public class FangDaiActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 hideInput();
-                // No number parsing happens here. Each value leaves as the text shown, with the
-                // loan type and years taken untrimmed.
+                // Each value leaves as the text shown, with the loan type and years taken
+                // untrimmed. Price and rate must parse as numbers, as the result screen reads them.
                 String mFs=mFangDaiFsText.getText().toString();
                 String mZj=mFangDaiZj.getText().toString().trim();
                 String mLl=mFangDaiLl.getText().toString().trim();
@@ -74,6 +74,13 @@ public class FangDaiActivity extends BaseActivity implements View.OnClickListene
                 }else if (mFangDaiNxText.getText().equals("贷款年限")){
                     ToastUtils.toast("请选择贷款年限");
                 } else {
+                    try {
+                        Float.parseFloat(mZj);
+                        Double.parseDouble(mLl);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.toast("请输入正确的数字");
+                        return;
+                    }
                     // The loan type is not validated, so whatever mFangDaiFsText shows is sent.
                     Intent intent=new Intent(FangDaiActivity.this,FangDaiJgActivity.class);
                     intent.putExtra("mFs",mFs);

@@ -302,9 +302,15 @@ public class GuJiaActivity extends BaseActivity implements View.OnClickListener 
                     ToastUtils.toast("请输入楼层");
                     return;
                 }
-                // The area must be a number above zero before the request is sent. For example, 0
-                // or -5 only shows a toast.
-                if(Double.parseDouble(mGuJiaArea.getText().toString().trim())>0){
+                // The area must be a number above zero before the request is sent. For example, 0,
+                // -5 or a lone "." only shows a toast.
+                double square;
+                try {
+                    square = Double.parseDouble(mGuJiaArea.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    square = 0;
+                }
+                if(square>0){
                     addZiChan();
                 }else{
                     ToastUtils.toast("请输入>0的建筑面积");
@@ -376,6 +382,7 @@ public class GuJiaActivity extends BaseActivity implements View.OnClickListener 
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mGuJiaHandler.sendEmptyMessage(1);
             }
 
             @Override
@@ -384,8 +391,11 @@ public class GuJiaActivity extends BaseActivity implements View.OnClickListener 
                     String resultStr = response.body().string();
                     // onResponse runs on an OkHttp worker thread, so the body is sent to
                     // mGuJiaHandler as message 0 rather than parsed here. Responses that are not
-                    // successful are never forwarded, and the loading dialog stays up.
+                    // successful are reported as message 1, a failure.
                     mGuJiaHandler.obtainMessage(0, resultStr).sendToTarget();
+                } else {
+                    response.close();
+                    mGuJiaHandler.sendEmptyMessage(1);
                 }
             }
         });
@@ -452,6 +462,10 @@ public class GuJiaActivity extends BaseActivity implements View.OnClickListener 
                         loading.dismiss();
                         ToastUtils.toast(guJiaEntity.getMessage());
                     }
+                    break;
+                case 1:
+                    loading.dismiss();
+                    ToastUtils.toast("请求失败");
                     break;
             }
             // Returning false lets Handler.handleMessage run after this callback as well.

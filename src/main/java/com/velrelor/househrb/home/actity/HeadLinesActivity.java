@@ -83,7 +83,8 @@ public class HeadLinesActivity extends BaseActivity {
 
             @Override
             public void onFailure(String json) {
-
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
         });
     }
@@ -188,7 +189,10 @@ public class HeadLinesActivity extends BaseActivity {
 
             @Override
             public void onFailure(String json) {
-
+                // The page is asked for again by the next load-more.
+                stopLoad();
+                pageNo--;
+                ToastUtils.toast("请求失败");
             }
         });
     }

@@ -526,9 +526,11 @@ public class NewHouseDetailsActivity extends BaseActivity implements View.OnClic
         super.onResume();
         //在activity执行onResume时执行mMapView. onResume ()，实现地图生命周期管理
         bMapView.onResume();
-        // Refreshes the login flag when returning from another screen, for example the login
-        // screen.
+        // Refreshes the login flag, user id and token when returning from another screen, for
+        // example the login screen.
         mUID = (boolean) SPUtils.contains(this, "mUID");
+        mUserId = (String) SPUtils.get(this, "mUID", this.toString());
+        mToken = (String) SPUtils.get(this, "mToken", this.toString());
     }
 
     @Override

@@ -343,7 +343,7 @@ public class NewHouseDetailsUdActivity extends BaseActivity {
                             //面积
                             mNewHouseDetailsTime.setText(mMin + "m²-" + mMax + "m²");
                             //房屋特点
-                            if (newHouseDetailsEntity.getResult().getFeatures() != null) {
+                            if (newHouseDetailsEntity.getResult().getFeatures_dictText() != null) {
                                 // Features arrive as one comma-separated string, and each entry
                                 // becomes one grid cell. For example, "a,b,c" gives three cells.
                                 final String[] split = newHouseDetailsEntity.getResult().getFeatures_dictText().split(",");

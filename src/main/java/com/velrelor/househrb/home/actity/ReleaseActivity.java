@@ -25,6 +25,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velrelor.househrb.R;
 import com.velrelor.househrb.base.BaseActivity;
 import com.velrelor.househrb.entity.DataBean;
@@ -474,12 +475,23 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
                 String s = (String) msg.obj;
                 Log.i("asdasdadadas", s);
                 Gson gson = new Gson();
-                // The body is parsed as ReleaseEntity. On success the confirmation dialog opens;
-                // otherwise the server's message is shown as a toast.
-                ReleaseEntity entity = gson.fromJson(s, ReleaseEntity.class);
-                if (entity.isSuccess()) {
+                // The body is parsed as ReleaseEntity. On success the confirmation dialog opens,
+                // unless the screen is already closing; a body that is no JSON is a failed
+                // request; otherwise the server's message is shown as a toast.
+                ReleaseEntity entity;
+                try {
+                    entity = gson.fromJson(s, ReleaseEntity.class);
+                } catch (JsonParseException e) {
+                    entity = null;
+                }
+                if (entity == null) {
                     loading.dismiss();
-                    dialogShow();
+                    ToastUtils.toast("请求失败");
+                } else if (entity.isSuccess()) {
+                    loading.dismiss();
+                    if (!isFinishing()) {
+                        dialogShow();
+                    }
                 } else {
                     loading.dismiss();
                     ToastUtils.toast(entity.getMessage());

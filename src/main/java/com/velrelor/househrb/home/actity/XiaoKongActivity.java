@@ -139,6 +139,7 @@ public class XiaoKongActivity extends BaseActivity {
         public boolean handleMessage(Message msg) {
 
             if (msg.what == 1) {
+                loading.dismiss();
                 ToastUtils.toast("请求失败");
             } else if (msg.what == 0) {
                 String mSecond = (String) msg.obj;
@@ -149,8 +150,8 @@ public class XiaoKongActivity extends BaseActivity {
                     NewHouseEntity newHouseEntity = new Gson().fromJson(mSecond, NewHouseEntity.class);
                     if (newHouseEntity.isSuccess()) {
 
-                        // The loading dialog is dismissed only on a successful reply. On other
-                        // paths it stays until cancelled.
+                        // The loading dialog is dismissed on a successful reply or a failed
+                        // request. On other paths it stays until cancelled.
                         loading.dismiss();
 
                         showListView(newHouseEntity);
@@ -231,6 +232,8 @@ public class XiaoKongActivity extends BaseActivity {
                     OkHttpUtils.doGet(OkHttpUtils.attachHttpGetParams("https://www.house-portal.example/gxdyj/guest/app/tdhouseinfo/houseshow", mNewHouse), new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
+                            mSecondHouseHandler.sendEmptyMessage(1);
+                            refreshLayout.finishLoadMore();
                         }
 
                         @Override

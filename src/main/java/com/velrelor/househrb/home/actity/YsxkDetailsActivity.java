@@ -24,6 +24,7 @@ import com.velrelor.househrb.home.entity.YsxkEntity;
 import com.velrelor.househrb.ui.Loading_view;
 import com.velrelor.househrb.utils.OkHttpUtils;
 import com.velrelor.househrb.utils.StatusBarUtils;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -80,14 +81,14 @@ public class YsxkDetailsActivity extends BaseActivity {
         OkHttpUtils.doGet(mUrl, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mYsxkDetailsHandler.sendEmptyMessage(1);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String mPreSale = response.body().string();
-                // Only what 0 is ever sent, carrying the body text. The handler parses it on the
-                // main thread.
+                // what 0 carries the body text, and what 1 is a failed request. The handler
+                // parses the text on the main thread.
                 mYsxkDetailsHandler.obtainMessage(0, mPreSale).sendToTarget();
             }
         });
@@ -100,7 +101,15 @@ public class YsxkDetailsActivity extends BaseActivity {
     private Handler mYsxkDetailsHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (msg.what == 0) {
+            // Glide.with throws for a destroyed activity, and cancelling the dialog finishes this
+            // screen before the reply can arrive.
+            if (isDestroyed()) {
+                return false;
+            }
+            if (msg.what == 1) {
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
+            } else if (msg.what == 0) {
                 String result = (String) msg.obj;
                 YsxkEntity ysxkEntity = new Gson().fromJson(result, YsxkEntity.class);
                 if (ysxkEntity.isSuccess()) {
@@ -109,28 +118,31 @@ public class YsxkDetailsActivity extends BaseActivity {
                     // until the user cancels it, which finishes the activity.
                     loading.dismiss();
 
-                    // Only the first result entry's file is shown, so the result list must hold at
-                    // least one entry. The file path is relative and gets the site root prefixed.
-                    Glide.with(YsxkDetailsActivity.this)
-                            .load("https://www.house-portal.example" + ysxkEntity.getResult().get(0).getFilePath())
-                            .placeholder(R.mipmap.weijiazai)
-                            .transition(DrawableTransitionOptions.withCrossFade())
-                            .into(mYsxkDetailsImage);
+                    // Only the first result entry's file is shown, and none with an empty result
+                    // list. The file path is relative and gets the site root prefixed.
+                    if (!ysxkEntity.getResult().isEmpty()) {
+                        Glide.with(YsxkDetailsActivity.this)
+                                .load("https://www.house-portal.example" + ysxkEntity.getResult().get(0).getFilePath())
+                                .placeholder(R.mipmap.weijiazai)
+                                .transition(DrawableTransitionOptions.withCrossFade())
+                                .into(mYsxkDetailsImage);
 
 
-                    // A one-item list, so BigImageActivity opens at position 0 on this same image.
-                    ArrayList<String> imgesUrl = new ArrayList<>();
-                    imgesUrl.add("https://www.house-portal.example" + ysxkEntity.getResult().get(0).getFilePath());
+                        // A one-item list, so BigImageActivity opens at position 0 on this same
+                        // image.
+                        ArrayList<String> imgesUrl = new ArrayList<>();
+                        imgesUrl.add("https://www.house-portal.example" + ysxkEntity.getResult().get(0).getFilePath());
 
-                    mYsxkDetailsImage.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Intent intent = new Intent(YsxkDetailsActivity.this, BigImageActivity.class);
-                            intent.putStringArrayListExtra("mBigImageList", imgesUrl);
-                            intent.putExtra("mPosition", 0);
-                            startActivity(intent);
-                        }
-                    });
+                        mYsxkDetailsImage.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent intent = new Intent(YsxkDetailsActivity.this, BigImageActivity.class);
+                                intent.putStringArrayListExtra("mBigImageList", imgesUrl);
+                                intent.putExtra("mPosition", 0);
+                                startActivity(intent);
+                            }
+                        });
+                    }
 
 
                     YsxkDetailsAdapter ysxkDetailsAdapter = new YsxkDetailsAdapter(YsxkDetailsActivity.this, ysxkEntity);

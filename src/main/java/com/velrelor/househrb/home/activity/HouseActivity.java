@@ -40,6 +40,7 @@ import com.velrelor.househrb.ui.AutoHeightViewPager;
 import com.velrelor.househrb.utils.ClickUtils;
 import com.velrelor.househrb.ui.NoScrollListView;
 import com.velrelor.househrb.utils.OkHttpUtils;
+import com.velrelor.househrb.utils.ToastUtils;
 
 import fj.dropdownmenu.lib.concat.DropdownI;
 import fj.dropdownmenu.lib.ion.ViewInject;
@@ -354,6 +355,8 @@ public class HouseActivity extends BaseActivity {
         Okhttp3Utils.getInstance().postJsonRequest(context, path, mHouseMap, 3000, new PostCallback() {
             @Override
             public void onFailure(String msg) {
+                dismissDialog();
+                ToastUtils.toast("请求失败");
             }
 
             @Override
@@ -442,6 +445,8 @@ public class HouseActivity extends BaseActivity {
                     Okhttp3Utils.getInstance().postJsonRequest(context, path, mHouseMap, 3000, new PostCallback() {
                         @Override
                         public void onFailure(String msg) {
+                            refreshLayout.finishLoadMore();
+                            ToastUtils.toast("请求失败");
                         }
 
                         @Override

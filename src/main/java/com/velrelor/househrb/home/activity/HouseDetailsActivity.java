@@ -328,6 +328,8 @@ public class HouseDetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         mUID = (boolean) SPUtils.contains(HouseDetailsActivity.this, "mUID");
+        mUserId = (String) SPUtils.get(HouseDetailsActivity.this, "mUID", HouseDetailsActivity.this.toString());
+        mToken= (String) SPUtils.get(HouseDetailsActivity.this,"mToken",HouseDetailsActivity.this.toString());
         super.onResume();
     }
 

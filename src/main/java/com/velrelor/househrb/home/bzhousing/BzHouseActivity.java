@@ -338,7 +338,9 @@ public class BzHouseActivity extends BaseActivity {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         mHouseDropAdapter.changeSelected(position);
                         btnPx.setText(DataBean.getLc().get(position));
+                        mBzHouse.put("placeFloor",DataBean.getLc().get(position));
                         DropdownUtils.hide();
+                        mBzHouseData();
                     }
                 });
             }

@@ -57,7 +57,7 @@ public class FootprintActivity extends BaseActivity {
 
     private void initData() {
         // The loading dialog is shown before the request and dismissed in the handler once a
-        // successful response has been parsed.
+        // successful response has been parsed or the request has failed.
         progress();
         String userId = (String) SPUtils.get(this, "mUID", this.toString());
         String token = (String) SPUtils.get(this, "mToken", this.toString());
@@ -76,6 +76,7 @@ public class FootprintActivity extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mFootprintHandler.sendEmptyMessage(1);
             }
 
             @Override
@@ -86,6 +87,9 @@ public class FootprintActivity extends BaseActivity {
                     String string = response.body().string();
                     Log.i("sadasdasdsa", string);
                     mFootprintHandler.obtainMessage(0, string).sendToTarget();
+                } else {
+                    response.close();
+                    mFootprintHandler.sendEmptyMessage(1);
                 }
             }
         });
@@ -124,6 +128,9 @@ public class FootprintActivity extends BaseActivity {
                         }
                     }
                 }, 100);
+            } else if (msg.what == 1) {
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
             // Returning false lets Handler also call its own handleMessage, which is not
             // overridden here.
