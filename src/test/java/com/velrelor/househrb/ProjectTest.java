@@ -296,6 +296,9 @@ public class ProjectTest extends AppTest {
         until(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(((Dialog) ReflectionHelpers.getField(offlineDetails, "loading")).isShowing());
         network(true);
+        YsxkDetailsActivity none = open(YsxkDetailsActivity.class, new Intent(permit).putExtra("getZjProjectId", "ZJ1003"));
+        until(() -> "暂无预售许可信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(none, "loading")).isShowing());
         Robolectric.buildActivity(YsxkDetailsActivity.class, permit).setup().pause().stop().destroy();
         waitFor(DetailTest::netIdle);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

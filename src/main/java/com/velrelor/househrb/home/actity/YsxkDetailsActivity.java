@@ -114,8 +114,6 @@ public class YsxkDetailsActivity extends BaseActivity {
                 YsxkEntity ysxkEntity = new Gson().fromJson(result, YsxkEntity.class);
                 if (ysxkEntity.isSuccess()) {
 
-                    // Dismissed only when the reply reports success. Otherwise the dialog stays
-                    // until the user cancels it, which finishes the activity.
                     loading.dismiss();
 
                     // Only the first result entry's file is shown, and none with an empty result
@@ -147,6 +145,10 @@ public class YsxkDetailsActivity extends BaseActivity {
 
                     YsxkDetailsAdapter ysxkDetailsAdapter = new YsxkDetailsAdapter(YsxkDetailsActivity.this, ysxkEntity);
                     mYsxkDetailsListView.setAdapter(ysxkDetailsAdapter);
+                } else {
+                    // For example, a project without pre-sale permits.
+                    loading.dismiss();
+                    ToastUtils.toast(ysxkEntity.getMessage());
                 }
             }
             // Returning false lets the Handler's own handleMessage run, which here is the empty

@@ -8,6 +8,7 @@ import java.util.List;
 public class YsxkEntity {
 
     private boolean success;
+    private String message;
     private List<ResultBean> result;
 
     public boolean isSuccess() {
@@ -16,6 +17,14 @@ public class YsxkEntity {
 
     public void setSuccess(boolean success) {
         this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public List<ResultBean> getResult() {
