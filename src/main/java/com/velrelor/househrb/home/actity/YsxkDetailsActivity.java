@@ -106,15 +106,14 @@ public class YsxkDetailsActivity extends BaseActivity {
             if (isDestroyed()) {
                 return false;
             }
+            // Every reply, successful or not, ends the loading.
+            loading.dismiss();
             if (msg.what == 1) {
-                loading.dismiss();
                 ToastUtils.toast("请求失败");
             } else if (msg.what == 0) {
                 String result = (String) msg.obj;
                 YsxkEntity ysxkEntity = new Gson().fromJson(result, YsxkEntity.class);
                 if (ysxkEntity.isSuccess()) {
-
-                    loading.dismiss();
 
                     // Only the first result entry's file is shown, and none with an empty result
                     // list. The file path is relative and gets the site root prefixed.
@@ -147,7 +146,6 @@ public class YsxkDetailsActivity extends BaseActivity {
                     mYsxkDetailsListView.setAdapter(ysxkDetailsAdapter);
                 } else {
                     // For example, a project without pre-sale permits.
-                    loading.dismiss();
                     ToastUtils.toast(ysxkEntity.getMessage());
                 }
             }
