@@ -47,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -285,8 +284,7 @@ public class AccountTest extends AppTest {
         Intent opened = next(main);
         network(false);
         FootprintActivity offline = open(FootprintActivity.class, opened);
-        await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(((Dialog) ReflectionHelpers.getField(offline, "loading")).isShowing());
+        assertToastWithoutLoading(offline, "请求失败");
         network(true);
         FootprintActivity footprint = open(FootprintActivity.class, opened);
         ListView days = footprint.findViewById(R.id.mFootPrintListView);

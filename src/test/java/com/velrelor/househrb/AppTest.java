@@ -1,8 +1,11 @@
 package com.velrelor.househrb;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 
@@ -15,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -81,6 +85,12 @@ public abstract class AppTest {
         Map<String, Boolean> seen = ApiStub.start().getSeen();
         waitFor(() -> seen.keySet().stream().anyMatch(path -> path.endsWith(pathEnd)));
         seen.forEach((path, tls) -> assertTrue(path + " in plain HTTP", tls || !path.endsWith(pathEnd)));
+    }
+
+    /** Waits for this toast, then asserts that the screen's loading dialog ("loading") has gone. */
+    public static void assertToastWithoutLoading(Activity screen, String toast) {
+        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(screen, "loading")).isShowing());
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

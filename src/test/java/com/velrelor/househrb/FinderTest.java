@@ -47,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -131,8 +130,7 @@ public class FinderTest extends AppTest {
         Intent next = tapHome("优惠房源");
         network(false);
         DisCountActivity offline = open(DisCountActivity.class, next);
-        settle(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(((Dialog) ReflectionHelpers.getField(offline, "loading")).isShowing());
+        assertToastWithoutLoading(offline, "请求失败");
         network(true);
         DisCountActivity a = open(DisCountActivity.class, next);
         ListView list = a.findViewById(R.id.mDisCountListView);

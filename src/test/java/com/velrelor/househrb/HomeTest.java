@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -60,8 +59,7 @@ public class HomeTest extends AppTest {
         Intent headlines = next(main, HeadLinesActivity.class);
         network(false);
         HeadLinesActivity offline = Robolectric.buildActivity(HeadLinesActivity.class, headlines).setup().get();
-        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(((Dialog) ReflectionHelpers.getField(offline, "loading")).isShowing());
+        assertToastWithoutLoading(offline, "请求失败");
         network(true);
         HeadLinesActivity list = Robolectric.buildActivity(HeadLinesActivity.class, headlines).setup().get();
         ListView rows = list.findViewById(R.id.mHeadLinesListView);

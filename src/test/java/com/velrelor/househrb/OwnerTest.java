@@ -1,7 +1,6 @@
 package com.velrelor.househrb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,8 +78,7 @@ public class OwnerTest extends AppTest {
         type(release, R.id.mReleaseEditTextThree, "105");
         network(false);
         release.findViewById(R.id.mYeZhuBtnOne).performClick();
-        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(((Dialog) ReflectionHelpers.getField(release, "loading")).isShowing());
+        assertToastWithoutLoading(release, "请求失败");
         network(true);
         release.findViewById(R.id.mYeZhuBtnOne).performClick();
         waitFor(() -> dialogWith(R.id.mSuccessBtn) != null);
@@ -149,8 +147,7 @@ public class OwnerTest extends AppTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
         network(false);
         guJia.findViewById(R.id.mYeZhuBtnOne).performClick();
-        waitFor(() -> idled() && "请求失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(((Dialog) ReflectionHelpers.getField(guJia, "loading")).isShowing());
+        assertToastWithoutLoading(guJia, "请求失败");
         network(true);
         guJia.findViewById(R.id.mYeZhuBtnOne).performClick();
         waitFor(() -> idled() && shadowOf(guJia).peekNextStartedActivity() != null);
@@ -252,8 +249,7 @@ public class OwnerTest extends AppTest {
         network(false);
         MyAssetsActivity offline = Robolectric.buildActivity(MyAssetsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyAssetsActivity.class)).setup().get();
-        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(((Dialog) ReflectionHelpers.getField(offline, "loading")).isShowing());
+        assertToastWithoutLoading(offline, "请求失败");
         network(true);
         ActivityController<MyAssetsActivity> controller = Robolectric.buildActivity(MyAssetsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyAssetsActivity.class)).setup();

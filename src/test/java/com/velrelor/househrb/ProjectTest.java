@@ -1,12 +1,10 @@
 package com.velrelor.househrb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -260,8 +258,7 @@ public class ProjectTest extends AppTest {
         intent.putExtra("tag", "xkcx");
         network(false);
         XiaoKongActivity offline = Robolectric.buildActivity(XiaoKongActivity.class, intent).setup().get();
-        until(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(((Dialog) ReflectionHelpers.getField(offline, "loading")).isShowing());
+        assertToastWithoutLoading(offline, "请求失败");
         network(true);
         XiaoKongActivity a = Robolectric.buildActivity(XiaoKongActivity.class, intent).setup().get();
         ListView list = a.findViewById(R.id.mXiaoKongListView);
@@ -293,12 +290,10 @@ public class ProjectTest extends AppTest {
         // no network: the dialog goes and the screen says so; a reply after closing is dropped
         network(false);
         YsxkDetailsActivity offlineDetails = open(YsxkDetailsActivity.class, permit);
-        until(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(((Dialog) ReflectionHelpers.getField(offlineDetails, "loading")).isShowing());
+        assertToastWithoutLoading(offlineDetails, "请求失败");
         network(true);
         YsxkDetailsActivity none = open(YsxkDetailsActivity.class, new Intent(permit).putExtra("getZjProjectId", "ZJ1003"));
-        until(() -> "暂无预售许可信息".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(((Dialog) ReflectionHelpers.getField(none, "loading")).isShowing());
+        assertToastWithoutLoading(none, "暂无预售许可信息");
         Robolectric.buildActivity(YsxkDetailsActivity.class, permit).setup().pause().stop().destroy();
         waitFor(DetailTest::netIdle);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
