@@ -45,9 +45,14 @@ public abstract class AppTest {
         ApiStub.start().getSeen().clear();
     }
 
-    /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click, and gives the network back. */
+    /**
+     * Lets the calls still running answer and runs what the test left queued, e.g. ButterKnife's
+     * re-enabling of clicks after a click, so that no screen of this test gets its answer in the
+     * next one; then gives the network back. OkHttp names a thread after the URL while it runs a call.
+     */
     @After
     public void runQueuedTasks() {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
         shadowOf(Looper.getMainLooper()).idle();
         network(true);
     }
