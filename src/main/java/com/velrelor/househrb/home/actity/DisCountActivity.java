@@ -593,14 +593,12 @@ public class DisCountActivity extends BaseActivity {
     private Handler mDisCountHouseHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // Message 1 dismisses the dialog and shows a failure toast. Message 0 carries the raw
-            // reply string in obj.
+            // Every message, a reply or a failure, ends the wait. Message 1 shows a failure toast.
+            // Message 0 carries the raw reply string in obj.
+            loading.dismiss();
             if (msg.what == 1) {
-                loading.dismiss();
                 ToastUtils.toast("请求失败");
             } else if (msg.what == 0) {
-                // Every reply ends the wait; a failed one also shows why.
-                loading.dismiss();
                 String data = (String) msg.obj;
                 Log.e("asdasdasdad", data);
                 if (!TextUtils.isEmpty(data)) {

@@ -467,8 +467,9 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
     private Handler mReleaseHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            // Every message, a reply or a failure, ends the loading.
+            loading.dismiss();
             if (msg.what == 1) {
-                loading.dismiss();
                 ToastUtils.toast("请求失败");
             } else if (msg.what == 0) {
                 //返回来的数据
@@ -485,15 +486,12 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
                     entity = null;
                 }
                 if (entity == null) {
-                    loading.dismiss();
                     ToastUtils.toast("请求失败");
                 } else if (entity.isSuccess()) {
-                    loading.dismiss();
                     if (!isFinishing()) {
                         dialogShow();
                     }
                 } else {
-                    loading.dismiss();
                     ToastUtils.toast(entity.getMessage());
                 }
             }
