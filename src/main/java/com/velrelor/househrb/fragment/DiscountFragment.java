@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -112,8 +113,9 @@ public class DiscountFragment extends BaseFragment {
     SmartRefreshLayout refreshLayout;
     private LinearLayout mZanWuClude;
     /**
-     * Starts at 20 and grows by 20 on each load-more. Because pageNo stays 1, each load re-fetches
-     * the whole list: the first load-more asks for 40 rows, the second for 60.
+     * Starts at 20, or 50 after the back button, and grows by 20 on each load-more. Because pageNo
+     * stays 1, each load re-fetches the whole list: the first load-more asks for 40 rows, the
+     * second for 60.
      */
     int pageSize = 20;
     @Override
@@ -143,9 +145,18 @@ public class DiscountFragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message msg) {
             String jsonstring = (String) msg.obj;
-            // The body must match DiscountHouseListEntity's JSON shape, or Gson throws here on the
-            // main thread.
-            DiscountHouseListEntity discountHouseEntity = new Gson().fromJson(jsonstring, DiscountHouseListEntity.class);
+            // A body that is not DiscountHouseListEntity's JSON, e.g. an error page, is a failed request.
+            final DiscountHouseListEntity discountHouseEntity;
+            try {
+                discountHouseEntity = new Gson().fromJson(jsonstring, DiscountHouseListEntity.class);
+            } catch (JsonParseException e) {
+                ToastUtils.toast("请求失败");
+                return false;
+            }
+            if (discountHouseEntity == null) {
+                ToastUtils.toast("请求失败");
+                return false;
+            }
             if (discountHouseEntity.isSuccess()) {
                 // An empty result hides the list and turns off both refresh and load-more, so no
                 // paging starts from the empty state.
@@ -419,8 +430,9 @@ public class DiscountFragment extends BaseFragment {
                     showDialog("加载中...");
                     // The name search ends here, so later load-mores ask for the whole list too.
                     this.map.remove("projectName");
-                    // This local map shadows the field, so this request drops the load-more
-                    // pageSize. It always asks for the first 50 rows.
+                    // This local map shadows the field. It always asks for the first 50 rows, and
+                    // load-more goes on from there.
+                    pageSize = 50;
                     LinkedHashMap<String,String> map = new LinkedHashMap<>();
                     map.put("pageNo","1");
                     map.put("pageSize","50");
@@ -430,6 +442,13 @@ public class DiscountFragment extends BaseFragment {
                         public void onFailure(Call call, IOException e) {
                             dismissDialog();
                             ToastUtils.toast("请求失败");
+                            // The filtered list is still shown, so the way back stays to try again.
+                            btn.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    btn.setVisibility(View.VISIBLE);
+                                }
+                            });
                         }
 
                         @Override
@@ -458,7 +477,7 @@ public class DiscountFragment extends BaseFragment {
 
         String messgae = event.getMessgae();
 
-        map.put("projectName",messgae);
+        final String before = map.put("projectName",messgae);
         showDialog("加载中...");
 
         OkHttpUtils.doGet(OkHttpUtils.attachHttpGetParams("http://expo.example:8099/yjgx_meeting/guest/housemeeting/getTdHouseMeetingZjProjectHouseShowList", map), new Callback() {
@@ -466,6 +485,18 @@ public class DiscountFragment extends BaseFragment {
             public void onFailure(Call call, IOException e) {
                 dismissDialog();
                 ToastUtils.toast("请求失败");
+                // No filtered list came: the list and the filter stay as they were before the search.
+                btn.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (before == null) {
+                            map.remove("projectName");
+                            btn.setVisibility(View.GONE);
+                        } else {
+                            map.put("projectName", before);
+                        }
+                    }
+                });
             }
 
             @Override
