@@ -212,7 +212,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements View.OnClic
                         mNewHouseDetailsPrice.setText(newHouseDetailsEntity.getResult().getHousepriceInfoModels().get(0).getAveragePrice() + newHouseDetailsEntity.getResult().getHousepriceInfoModels().get(0).getUnit());
                         mNewHouseDetailsKpTime.setText(newHouseDetailsEntity.getResult().getOpeningTime());
                         mNewHouseDetailsJfTime.setText(newHouseDetailsEntity.getResult().getCompleteDistance());
-                        mNewHouseDetailsAddress.setText(newHouseDetailsEntity.getResult().getProjectName());
+                        mNewHouseDetailsAddress.setText(newHouseDetailsEntity.getResult().getProjectAddress());
                         // equals is called on the value, so buildingForm must be non-null. Codes
                         // "1" to "5" map to labels, and anything else shows "---".
                         if (newHouseDetailsEntity.getResult().getBuildingForm().equals("1")) {
@@ -335,9 +335,13 @@ public class NewHouseDetailsActivity extends BaseActivity implements View.OnClic
                 String string = (String) msg.obj;
                 Gson gson = new Gson();
                 newHouseImageEntity = gson.fromJson(string, NewHouseImageEntity.class);
-                // Requires at least four pictures, since indexes 0 to 3 are read. The four paths
-                // are joined with commas and split back, so mImageUrl receives them in that order.
-                imgesUrl.add(newHouseImageEntity.getResult().get(0).getFilePath() + "," + newHouseImageEntity.getResult().get(1).getFilePath() + "," + newHouseImageEntity.getResult().get(2).getFilePath() + "," + newHouseImageEntity.getResult().get(3).getFilePath());
+                // The paths of the first four pictures, or of as many as there are, are joined
+                // with commas and split back, so mImageUrl receives them in that order.
+                StringBuilder joined = new StringBuilder();
+                for (int i = 0; i < Math.min(4, newHouseImageEntity.getResult().size()); i++) {
+                    joined.append(i == 0 ? "" : ",").append(newHouseImageEntity.getResult().get(i).getFilePath());
+                }
+                imgesUrl.add(joined.toString());
                 // imgesUrl only grows, so get(0) is always the first joined string.
                 String imgUrl = imgesUrl.get(0);
                 String[] split = imgUrl.split(",");
@@ -355,8 +359,8 @@ public class NewHouseDetailsActivity extends BaseActivity implements View.OnClic
                 });
 
                 // Glide refuses to start a load for a destroyed activity, so this load runs only
-                // while the activity is alive.
-                if (!isDestroy(NewHouseDetailsActivity.this)) {
+                // while the activity is alive, and only for a project with a third picture.
+                if (!isDestroy(NewHouseDetailsActivity.this) && newHouseImageEntity.getResult().size() > 2) {
                     // Picture index 2 is also the file path that the MoreXk click passes to
                     // WebActivity.
                     Glide.with(NewHouseDetailsActivity.this)
@@ -459,8 +463,8 @@ public class NewHouseDetailsActivity extends BaseActivity implements View.OnClic
 
     /**
      * newHouseDetailsEntity stays null until the details response is parsed. The More, map and
-     * MoreXk cases read it, and MoreXk also needs newHouseImageEntity with at least three
-     * pictures.
+     * MoreXk cases read it, and MoreXk also needs newHouseImageEntity; it passes the third
+     * picture when there is one.
      */
     @Override
     public void onClick(View v) {
@@ -496,7 +500,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements View.OnClic
                 Intent intent1 = new Intent(this, WebActivity.class);
                 intent1.putExtra("getProjectId", newHouseDetailsEntity.getResult().getProjectId());
                 intent1.putExtra("getZjProjectId", newHouseDetailsEntity.getResult().getZjProjectId());
-                intent1.putExtra("getFilePath", newHouseImageEntity.getResult().get(2).getFilePath());
+                intent1.putExtra("getFilePath", newHouseImageEntity.getResult().size() > 2 ? newHouseImageEntity.getResult().get(2).getFilePath() : null);
                 startActivity(intent1);
                 break;
             case R.id.mRentDetailsDescription:
