@@ -62,7 +62,7 @@ public class HeadLineDetailsActivity extends BaseActivity {
         OkHttpUtils.doGet(mGetUrl, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mNewDetailsHandler.sendEmptyMessage(1);
             }
 
             @Override
@@ -113,6 +113,10 @@ public class HeadLineDetailsActivity extends BaseActivity {
                 }
                 // Dismissed on both success and a server error message.
                 loading.dismiss();
+            } else if (msg.what == 1) {
+                // The request itself failed.
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
             }
             return false;
         }

@@ -221,6 +221,12 @@ public class SfrzActivity extends BaseActivity {
     private Handler mIdCardHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (msg.what == 1) {
+                // The upload itself failed.
+                loading.dismiss();
+                ToastUtils.toast("请求失败");
+                return false;
+            }
             String json = (String) msg.obj;
             LogUtil.e("dqwqqweqw", json);
             SfrzEntity entity = new Gson().fromJson(json, SfrzEntity.class);
@@ -302,13 +308,13 @@ public class SfrzActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.d("asdasdasda", "onFailure() returned: shibai---" + e.getMessage());
+                        mIdCardHandler.sendEmptyMessage(1);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         // The body is read here on the OkHttp thread; parsing and view updates
-                        // happen in mIdCardHandler. The message's what value 0 is not checked
-                        // there.
+                        // happen in mIdCardHandler, whose message 1 is a failed upload.
                         mIdCardHandler.obtainMessage(0, response.body().string()).sendToTarget();
                     }
                 });
