@@ -28,6 +28,19 @@ public class CommentDialog extends DialogFragment {
         this.sendListener = sendListener;
     }
 
+    /** The framework recreates the dialog with this after a rotation or a restore. */
+    public CommentDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost its caller's hint and listener, so it closes; its row opens it again.
+        if (sendListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public interface SendListener {
         void sendComment(String inputText);
     }
