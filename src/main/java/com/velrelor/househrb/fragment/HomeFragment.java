@@ -273,6 +273,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 0) {
+                // The fragment has left its screen before the answer came.
+                if (getActivity() == null) {
+                    return false;
+                }
                 String result = (String) msg.obj;
                 HomeNewsEntity mHomeNewsEntity = new Gson().fromJson(result, HomeNewsEntity.class);
                 final List<String> mNewsTitle = new ArrayList<>();

@@ -114,10 +114,12 @@ private Handler mAllHxHandler=new Handler(new Handler.Callback() {
             }
             // The first tab starts selected before the listener is registered, so its highlight is
             // applied here by hand.
-            View viewFrist = mAllHouseTypeTabLayout.getTabAt(0).getCustomView();
-            TextView textViewFrist = viewFrist.findViewById(R.id.mTabItemText);
-            textViewFrist.setTextColor(getXmlColor(R.color.white));
-            textViewFrist.setBackgroundResource(R.drawable.tabredbtn);
+            if (mAllHouseTypeTabLayout.getTabCount() > 0) {
+                View viewFrist = mAllHouseTypeTabLayout.getTabAt(0).getCustomView();
+                TextView textViewFrist = viewFrist.findViewById(R.id.mTabItemText);
+                textViewFrist.setTextColor(getXmlColor(R.color.white));
+                textViewFrist.setBackgroundResource(R.drawable.tabredbtn);
+            }
 
             mAllHouseTypeTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override

@@ -183,6 +183,8 @@ public class HouseDetailsActivity extends BaseActivity {
                 Gson gson = new Gson();
                 FrontZjBuildingListEntity frontZjBuildingListEntity = gson.fromJson(mString, FrontZjBuildingListEntity.class);
                 mHouseDetailsTabTwo.setTabMode(TabLayout.MODE_SCROLLABLE);
+                // A refetch of the details asks for the buildings again; they replace the old tabs.
+                mHouseDetailsTabOne.removeAllTabs();
                 for (int i=0;i<frontZjBuildingListEntity.getResult().size();i++){
                     mHouseDetailsTabOne.addTab(mHouseDetailsTabOne.newTab().setText(frontZjBuildingListEntity.getResult().get(i).getBuildingName()));
                 }
@@ -275,6 +277,9 @@ public class HouseDetailsActivity extends BaseActivity {
                 GzEntity gzEntity = gson.fromJson(mString, GzEntity.class);
                 if (gzEntity.isSuccess()){
                     ToastUtils.toast("关注成功");
+                    // The details are fetched again, so that the collect id is the new record's
+                    // before any unfollow.
+                    housedetails();
                     isClick=false;
                     mBottomIncludeImage.setImageResource(R.mipmap.guanzhu);
                     mBottomIncludeText.setText("已关注");
@@ -322,7 +327,6 @@ public class HouseDetailsActivity extends BaseActivity {
         mToken= (String) SPUtils.get(HouseDetailsActivity.this,"mToken",HouseDetailsActivity.this.toString());
         housedetails();
         houseList();
-        xiaokong();
     }
 
     @Override
@@ -382,6 +386,7 @@ public class HouseDetailsActivity extends BaseActivity {
                     xBanner(buildingHouseDetailsEntity);
                     huxingList(buildingHouseDetailsEntity);
                     tehuiList(buildingHouseDetailsEntity);
+                    xiaokong(buildingHouseDetailsEntity);
                     if (!buildingHouseDetailsEntity.getResult().get(0).getTdHouseMeetingShowInfo().getSpFilePath().isEmpty()){
                         mHouseDetailsXkImage.setVisibility(View.VISIBLE);
                         Glide.with(HouseDetailsActivity.this)
@@ -466,10 +471,10 @@ public class HouseDetailsActivity extends BaseActivity {
      * 小恐 list
      * */
 
-    private void xiaokong() {
+    private void xiaokong(BuildingHouseDetailsEntity buildingHouseDetailsEntity) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("propertyId", "3928617");
-        linkedHashMap.put("projectId", "5242");
+        linkedHashMap.put("propertyId", buildingHouseDetailsEntity.getResult().get(0).getTdHouseMeetingShowInfo().getPropertyId());
+        linkedHashMap.put("projectId", buildingHouseDetailsEntity.getResult().get(0).getTdHouseMeetingShowInfo().getZjProjectId());
         String url = OkHttpUtils.attachHttpGetParams("http://meeting.example:8099/yjgx_meeting/ZjProject/guest/getFrontZjBuildingList", linkedHashMap);
         OkHttpUtils.doGet(url, new Callback() {
             @Override
