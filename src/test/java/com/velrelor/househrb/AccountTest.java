@@ -2,6 +2,7 @@ package com.velrelor.househrb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,10 @@ public class AccountTest extends AppTest {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         PictureSelector.setGalleryFiles(Collections.singletonList(card.getPath()));
+        network(false);
+        sfrz.findViewById(R.id.mAgentSmrzZm).performClick();
+        assertToastWithoutLoading(sfrz, "请求失败");
+        network(true);
         sfrz.findViewById(R.id.mAgentSmrzZm).performClick();
         await(() -> "赵敏".equals(text(sfrz, R.id.mSfrzRealName)));
         assertEquals("230102199208170044", text(sfrz, R.id.mSfrzCardNum));
@@ -208,6 +213,13 @@ public class AccountTest extends AppTest {
     @Test
     public void qualificationNamesTheFirstMissingFieldThenIsSaved() {
         signIn("10003", "13900000003");
+        // the text box closes when the screen turns, and opens again from its row
+        ActivityController<ZzxxActivity> turned = Robolectric.buildActivity(ZzxxActivity.class).setup();
+        turned.get().findViewById(R.id.mZzxxGsmcLin).performClick();
+        idle();
+        turned.recreate();
+        idle();
+        assertNull(turned.get().getSupportFragmentManager().findFragmentByTag("coment"));
         ZzxxActivity zzxx = open(ZzxxActivity.class, null);
         zzxx.findViewById(R.id.mZzxxSub).performClick();
         assertEquals("请选择行业/方向", ShadowToast.getTextOfLatestToast());

@@ -78,6 +78,9 @@ public class HomeTest extends AppTest {
         assertEquals("已经加载到底了", ShadowToast.getTextOfLatestToast());
         shadowOf(rows).performItemClick(11);
         Intent detail = next(list, HeadLineDetailsActivity.class);
+        network(false);
+        assertToastWithoutLoading(Robolectric.buildActivity(HeadLineDetailsActivity.class, detail).setup().get(), "请求失败");
+        network(true);
 
         HeadLineDetailsActivity page = Robolectric.buildActivity(HeadLineDetailsActivity.class, detail).setup().get();
         TextView title = page.findViewById(R.id.mNewsDetailsTitle);

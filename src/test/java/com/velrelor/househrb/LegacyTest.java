@@ -2,6 +2,7 @@ package com.velrelor.househrb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stx.xhb.xbanner.XBanner;
 import com.velrelor.househrb.discount.activity.DisHouseDetailsActityty;
 import com.velrelor.househrb.discount.activity.DisHouseSerchActivity;
 import com.velrelor.househrb.fragment.DiscountFragment;
@@ -32,6 +34,7 @@ import com.velrelor.househrb.home.actity.HouseActivity;
 import com.velrelor.househrb.home.actity.NewHouseDetailsActivity;
 import com.velrelor.househrb.home.actity.NewHouseDongTaiActivity;
 import com.velrelor.househrb.home.actity.TeJiaActivity;
+import com.velrelor.househrb.home.actity.WebActivity;
 import com.velrelor.househrb.home.actity.XiaoKongActivity;
 import com.velrelor.househrb.home.entity.BuildingHouseDetailsEntity;
 import com.velrelor.househrb.home.activity.AllDiscountActivity;
@@ -198,6 +201,25 @@ public class LegacyTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn).getVisibility());
         tap(a.findViewById(R.id.btn));
         until(() -> rows.getAdapter().getCount() == 13);
+        // a failed search leaves the whole list without the way back; a failed way back stays to try again
+        network(false);
+        ShadowToast.reset();
+        EventBus.getDefault().post(new Event("学府"));
+        until(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, a.findViewById(R.id.btn).getVisibility());
+        network(true);
+        EventBus.getDefault().post(new Event("学府"));
+        until(() -> rows.getAdapter().getCount() == 3);
+        network(false);
+        ShadowToast.reset();
+        tap(a.findViewById(R.id.btn));
+        until(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn).getVisibility());
+        network(true);
+        tap(a.findViewById(R.id.btn));
+        until(() -> rows.getAdapter().getCount() == 13);
         // a search that finds nothing, then back: the whole list still pages, unfiltered
         EventBus.getDefault().post(new Event("无此楼盘"));
         until(() -> a.findViewById(R.id.mZanWuClude).getVisibility() == View.VISIBLE);
@@ -279,9 +301,17 @@ public class LegacyTest extends AppTest {
         until(() -> name.length() > 0);
         String shown = text(project.getWindow().getDecorView());
         assertTrue(shown, shown.contains("会展悦庭") && shown.contains("高层") && shown.contains("塔楼")
-                && shown.contains("未开盘") && shown.contains("本楼盘有优惠券可领"));
+                && shown.contains("南岗区会展中心大道64号") && shown.contains("未开盘") && shown.contains("本楼盘有优惠券可领"));
         tap(project.findViewById(R.id.mRentDetailsDescription));
         assertEquals("最新动态", title(open(NewHouseDongTaiActivity.class, next(project, NewHouseDongTaiActivity.class))));
+
+        // a project with two pictures, no sand table among them
+        NewHouseDetailsActivity few = open(NewHouseDetailsActivity.class, new Intent().putExtra("projectId", "1011")
+                .putExtra("max", "").putExtra("min", "").putExtra("getRoom", ""));
+        until(() -> ((XBanner) few.findViewById(R.id.mNewHouseDetailsXBanner)).getViewPager().getAdapter() != null
+                && ((TextView) few.findViewById(R.id.mNewHouseDetailsTitle)).length() > 0);
+        tap(few.findViewById(R.id.mNewHouseDetailsMoreXk));
+        assertNull(next(few, WebActivity.class).getStringExtra("getFilePath"));
     }
 
     @Test
