@@ -435,7 +435,7 @@ public class DiscountFragment extends BaseFragment {
                     pageSize = 50;
                     LinkedHashMap<String,String> map = new LinkedHashMap<>();
                     map.put("pageNo","1");
-                    map.put("pageSize","50");
+                    map.put("pageSize",""+pageSize);
 
                     OkHttpUtils.doGet(OkHttpUtils.attachHttpGetParams("http://expo.example:8099/yjgx_meeting/guest/housemeeting/getTdHouseMeetingZjProjectHouseShowList", map), new Callback() {
                         @Override
